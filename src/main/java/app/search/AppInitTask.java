@@ -1,0 +1,134 @@
+package app.search;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches remote configuration and stores it in the "open_common" preferences. Mode 0 and every
+ * other mode run the same steps, but each is guarded by its own static flag, so a run of one mode
+ * does not block the other.
+ */
+public final class AppInitTask extends TaskBase {
+    public final int mode;
+    public final AppState owner;
+
+    public AppInitTask(AppState appState, int mode) {
+        super();
+        this.mode = mode;
+        this.owner = appState;
+    }
+
+    @Override
+    public final void execute() {
+        switch (mode) {
+            case 0:
+                {
+                    Context context = owner.context;
+                    try {
+                        // Skips the request while the flag is set.
+                        if (!AppState.initRunning) {
+                            AppState.initRunning = true;
+                            ConfigRequest configRequest = new ConfigRequest(context, 0);
+                            SdkEnv.ensureInit();
+                            // The response bytes go through e_2.c with the key bytes from
+                            // ByteCodec.decodeKey, and the result must be JSON text; any failure
+                            // here, including a JSON parse error, falls into the catch below and
+                            // stores nothing.
+                            String str2 = ByteCodec.bytesToString(com.bumptech.glide.e_2.c(RequestSender.send(configRequest).data,
+                                    ByteCodec.decodeKey("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
+                            JSONObject jSONObject = new JSONObject(str2);
+                            // Nothing is stored unless the response has "suc" set to true; a
+                            // missing field counts as false.
+                            if (jSONObject.optBoolean("suc")) {
+                                // These nine values come from the request object, not from the
+                                // response body.
+                                PrefsStore.put(context, "open_common", "IS0VZVDE=", configRequest.configValueRemote1);
+                                PrefsStore.put(context, "open_common", "IS0VZVDI=", configRequest.configValueRemote2);
+                                PrefsStore.put(context, "open_common", "IS0VZVDM=", configRequest.configValueRemote3);
+                                PrefsStore.put(context, "open_common", "IS0VZUzE=", configRequest.configValueRemote4);
+                                PrefsStore.put(context, "open_common", "IS0VZUzI=", configRequest.configValueRemote5);
+                                PrefsStore.put(context, "open_common", "IS0VZUzM=", configRequest.configValueRemote6);
+                                PrefsStore.put(context, "open_common", "IS0VZUzQ=", configRequest.configValueRemote7);
+                                PrefsStore.put(context, "open_common", "IT0FJRA==", configRequest.configValueRemote8);
+                                PrefsStore.put(context, "open_common", "IR0FJRA==", configRequest.configValueRemote9);
+                                // elapsedRealtime counts from boot, so the stored value is
+                                // comparable only with readings taken before the next reboot.
+                                long elapsedRealtime = SystemClock.elapsedRealtime();
+                                SharedPreferences.Editor prefs = PrefsStore.prefs(context, "open_common");
+                                prefs.putLong("IYWR1dA==", elapsedRealtime);
+                                PrefsStore.apply(prefs);
+                                // An empty or absent response field leaves the previously stored
+                                // value in place rather than clearing it.
+                                str2 = jSONObject.optString("aaid", "");
+                                String optString = jSONObject.optString("resetToken", "");
+                                String optString2 = jSONObject.optString("uabc", "");
+                                if (!TextUtils.isEmpty(str2)) {
+                                    PrefsStore.put(context, "open_common", "IQUFJRA==", str2);
+                                }
+                                if (!TextUtils.isEmpty(optString)) {
+                                    PrefsStore.put(context, "open_common", "QUkVTRVRUT0tFTg==", optString);
+                                }
+                                if (!TextUtils.isEmpty(optString2)) {
+                                    PrefsStore.put(context, "open_common", "IVUFCQw==", optString2);
+                                }
+                            }
+                        }
+                    } catch (Throwable th) {
+                    }
+                    // Reached on every path, since the catch takes every Throwable.
+                    AppState.initRunning = false;
+                    return;
+                }
+            default:
+                {
+                    Context context = owner.context;
+                    try {
+                        // Same steps as mode 0, but with ConfigRequest type 1 and the otherRunning
+                        // flag.
+                        if (!AppState.otherRunning) {
+                            AppState.otherRunning = true;
+                            ConfigRequest configRequest = new ConfigRequest(context, 1);
+                            SdkEnv.ensureInit();
+                            String str2 = ByteCodec.bytesToString(com.bumptech.glide.e_2.c(RequestSender.send(configRequest).data,
+                                    ByteCodec.decodeKey("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
+                            JSONObject jSONObject = new JSONObject(str2);
+                            if (jSONObject.optBoolean("suc")) {
+                                PrefsStore.put(context, "open_common", "IS0VZVDE=", configRequest.configValueRemote1);
+                                PrefsStore.put(context, "open_common", "IS0VZVDI=", configRequest.configValueRemote2);
+                                PrefsStore.put(context, "open_common", "IS0VZVDM=", configRequest.configValueRemote3);
+                                PrefsStore.put(context, "open_common", "IS0VZUzE=", configRequest.configValueRemote4);
+                                PrefsStore.put(context, "open_common", "IS0VZUzI=", configRequest.configValueRemote5);
+                                PrefsStore.put(context, "open_common", "IS0VZUzM=", configRequest.configValueRemote6);
+                                PrefsStore.put(context, "open_common", "IS0VZUzQ=", configRequest.configValueRemote7);
+                                PrefsStore.put(context, "open_common", "IT0FJRA==", configRequest.configValueRemote8);
+                                PrefsStore.put(context, "open_common", "IR0FJRA==", configRequest.configValueRemote9);
+                                long elapsedRealtime = SystemClock.elapsedRealtime();
+                                SharedPreferences.Editor prefs = PrefsStore.prefs(context, "open_common");
+                                prefs.putLong("IYWR1dA==", elapsedRealtime);
+                                PrefsStore.apply(prefs);
+                                str2 = jSONObject.optString("aaid", "");
+                                String optString = jSONObject.optString("resetToken", "");
+                                String optString2 = jSONObject.optString("uabc", "");
+                                if (!TextUtils.isEmpty(str2)) {
+                                    PrefsStore.put(context, "open_common", "IQUFJRA==", str2);
+                                }
+                                if (!TextUtils.isEmpty(optString)) {
+                                    PrefsStore.put(context, "open_common", "QUkVTRVRUT0tFTg==", optString);
+                                }
+                                if (!TextUtils.isEmpty(optString2)) {
+                                    PrefsStore.put(context, "open_common", "IVUFCQw==", optString2);
+                                }
+                            }
+                        }
+                    } catch (Throwable th) {
+                    }
+                    AppState.otherRunning = false;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.search;
+
+import android.content.Context;
+import android.os.Parcelable;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.weather.LocalDayWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherLive;
+import com.amap.api.services.weather.WeatherSearchQuery;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Type 1 means live weather; any other type means forecast. The result starts as an empty
+ * LocalWeatherLive and is replaced by an empty forecast for other types.
+ */
+public final class WeatherParseRequest extends WeatherRequestBase {
+    public final int type;
+    public Parcelable result = new LocalWeatherLive();
+
+    public WeatherParseRequest(Context context, WeatherSearchQuery weatherSearchQuery, int i) {
+        super(context, weatherSearchQuery, 0);
+        this.type = i;
+        if (this.type != 1) {
+            this.result = new LocalWeatherForecast();
+        }
+    }
+
+    @Override
+    public final Object parse(String str) throws AMapException {
+        LocalWeatherLive localWeatherLive;
+        LocalWeatherForecast localWeatherForecast;
+        LocalDayWeatherForecast localDayWeatherForecast;
+        JSONObject optJSONObject;
+        switch (this.type) {
+            case 0:
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    localWeatherForecast = null;
+                    // Only the first element of "forecasts" is read. A present but empty array
+                    // yields a forecast with no fields set, and a non-array value throws from
+                    // getJSONArray.
+                    if (jSONObject.has("forecasts")) {
+                        localWeatherForecast = new LocalWeatherForecast();
+                        JSONArray jSONArray = jSONObject.getJSONArray("forecasts");
+                        if (jSONArray != null && jSONArray.length() > 0) {
+                            JSONObject optJSONObject2 = jSONArray.optJSONObject(0);
+                            if (optJSONObject2 != null) {
+                                localWeatherForecast.setCity(com.bumptech.glide.d_2.I("city", optJSONObject2));
+                                localWeatherForecast.setAdCode(com.bumptech.glide.d_2.I("adcode", optJSONObject2));
+                                localWeatherForecast.setProvince(com.bumptech.glide.d_2.I("province", optJSONObject2));
+                                localWeatherForecast.setReportTime(com.bumptech.glide.d_2.I("reporttime", optJSONObject2));
+                                // The day list is set only when "casts" exists. An empty or
+                                // non-array "casts" gives an empty list, and null entries are
+                                // skipped, so the list can be shorter than the array.
+                                if (optJSONObject2.has("casts")) {
+                                    ArrayList<LocalDayWeatherForecast> arrayList = new ArrayList<>();
+                                    JSONArray optJSONArray = optJSONObject2.optJSONArray("casts");
+                                    if (optJSONArray != null && optJSONArray.length() > 0) {
+                                        for (int i = 0; i < optJSONArray.length(); i++) {
+                                            localDayWeatherForecast = new LocalDayWeatherForecast();
+                                            optJSONObject = optJSONArray.optJSONObject(i);
+                                            if (optJSONObject != null) {
+                                                localDayWeatherForecast.setDate(com.bumptech.glide.d_2.I("date", optJSONObject));
+                                                localDayWeatherForecast.setWeek(com.bumptech.glide.d_2.I("week", optJSONObject));
+                                                localDayWeatherForecast.setDayWeather(com.bumptech.glide.d_2.I("dayweather", optJSONObject));
+                                                localDayWeatherForecast.setNightWeather(com.bumptech.glide.d_2.I("nightweather", optJSONObject));
+                                                localDayWeatherForecast.setDayTemp(com.bumptech.glide.d_2.I("daytemp", optJSONObject));
+                                                localDayWeatherForecast.setNightTemp(com.bumptech.glide.d_2.I("nighttemp", optJSONObject));
+                                                localDayWeatherForecast.setDayWindDirection(com.bumptech.glide.d_2.I("daywind", optJSONObject));
+                                                localDayWeatherForecast.setNightWindDirection(com.bumptech.glide.d_2.I("nightwind", optJSONObject));
+                                                localDayWeatherForecast.setDayWindPower(com.bumptech.glide.d_2.I("daypower", optJSONObject));
+                                                localDayWeatherForecast.setNightWindPower(com.bumptech.glide.d_2.I("nightpower", optJSONObject));
+                                                arrayList.add(localDayWeatherForecast);
+                                            }
+                                        }
+                                    }
+                                    localWeatherForecast.setWeatherForecast(arrayList);
+                                }
+                            }
+                        }
+                    }
+                    // The stored result is replaced even when it is null.
+                    this.result = localWeatherForecast;
+                    return localWeatherForecast;
+                } catch (JSONException e) {
+                    throw androidx.activity.d_2.n(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
+                }
+            default:
+                try {
+                    JSONObject jSONObject2 = new JSONObject(str);
+                    localWeatherLive = null;
+                    // Only the first element of "lives" is read. optJSONArray makes a non-array
+                    // value yield an empty LocalWeatherLive rather than an error.
+                    if (jSONObject2.has("lives")) {
+                        localWeatherLive = new LocalWeatherLive();
+                        JSONArray optJSONArray2 = jSONObject2.optJSONArray("lives");
+                        if (optJSONArray2 != null && optJSONArray2.length() > 0) {
+                            optJSONObject = optJSONArray2.optJSONObject(0);
+                            if (optJSONObject != null) {
+                                localWeatherLive.setAdCode(com.bumptech.glide.d_2.I("adcode", optJSONObject));
+                                localWeatherLive.setProvince(com.bumptech.glide.d_2.I("province", optJSONObject));
+                                localWeatherLive.setCity(com.bumptech.glide.d_2.I("city", optJSONObject));
+                                localWeatherLive.setWeather(com.bumptech.glide.d_2.I("weather", optJSONObject));
+                                localWeatherLive.setTemperature(com.bumptech.glide.d_2.I("temperature", optJSONObject));
+                                localWeatherLive.setWindDirection(com.bumptech.glide.d_2.I("winddirection", optJSONObject));
+                                localWeatherLive.setWindPower(com.bumptech.glide.d_2.I("windpower", optJSONObject));
+                                localWeatherLive.setHumidity(com.bumptech.glide.d_2.I("humidity", optJSONObject));
+                                localWeatherLive.setReportTime(com.bumptech.glide.d_2.I("reporttime", optJSONObject));
+                            }
+                        }
+                    }
+                    this.result = localWeatherLive;
+                    return localWeatherLive;
+                } catch (JSONException e2) {
+                    throw androidx.activity.d_2.n(e2, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
+                }
+        }
+    }
+
+    @Override
+    public final String buildParams() {
+        StringBuffer stringBuffer;
+        String city;
+        switch (this.type) {
+            case 0:
+                stringBuffer = new StringBuffer();
+                stringBuffer.append("output=json");
+                city = ((WeatherSearchQuery) this.query).getCity();
+                if (!com.bumptech.glide.d_2.u0(city)) {
+                    city = RouteSearchRequest.encode(city);
+                    stringBuffer.append("&city=").append(city);
+                }
+                stringBuffer.append("&extensions=all");
+                stringBuffer.append("&key=" + com.amap.api.col._3l.r5_2.u(this.context));
+                return stringBuffer.toString();
+            default:
+                stringBuffer = new StringBuffer();
+                stringBuffer.append("output=json");
+                city = ((WeatherSearchQuery) this.query).getCity();
+                if (!com.bumptech.glide.d_2.u0(city)) {
+                    city = RouteSearchRequest.encode(city);
+                    stringBuffer.append("&city=").append(city);
+                }
+                stringBuffer.append("&extensions=base");
+                stringBuffer.append("&key=" + com.amap.api.col._3l.r5_2.u(this.context));
+                return stringBuffer.toString();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.calriria.ddqs.customer.listener;
+
+/**
+ * Does nothing unless onSureToPay is overridden.
+ */
+public class OnSameCityPlaceOrderPriceDetailDialogListener {
+    public void onSureToPay() {
+
+    }
+}

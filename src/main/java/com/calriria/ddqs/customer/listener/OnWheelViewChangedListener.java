@@ -1,0 +1,32 @@
+package com.calriria.ddqs.customer.listener;
+
+import o4.b_2;
+
+/**
+ * 数据滚轮监听简化
+ */
+public class OnWheelViewChangedListener implements b_2 {
+    /**
+     * Empty overrides let subclasses handle only the wheel events they need. Same bodies as
+     * OnIWheelChangedListener.
+     */
+    @Override
+    public void onWheelScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onWheelScroll(int itemCount) {
+
+    }
+
+    @Override
+    public void onWheelItemChanged(int oldPosition, int newPosition) {
+
+    }
+
+    @Override
+    public void onWheelSelected(int position) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.calriria.ddqs.customer.map;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RideRouteResult;
+import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.WalkRouteResult;
+import com.bumptech.glide.e_2;
+
+import java.util.List;
+
+/**
+ * Every callback defaults to a no-op, so subclasses override only the ones they use.
+ */
+public class OnNewRouteSearchListener implements RouteSearch.OnRouteSearchListener {
+    @Override
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    }
+
+    @Override
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+    }
+
+    @Override
+    public void onRideRouteSearched(RideRouteResult result, int errorCode) {
+    }
+
+    /**
+     * Receives the first ride path flattened into points. RouteSearchHelper calls this before the
+     * single-argument overload, with the same list.
+     */
+    public void onRideRouteSearched(RideRouteResult result, int errorCode, List<LatLng> latLngList) {
+        e_2.p(latLngList, "list");
+    }
+
+    /**
+     * This is the only points callback for routes fetched through routeStartByWeb.
+     */
+    public void onRideRouteSearched(List<LatLng> list) {
+        e_2.p(list, "list");
+    }
+
+    @Override
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    }
+
+    public void onRouteSearchFailed(int errorCode) {
+    }
+}

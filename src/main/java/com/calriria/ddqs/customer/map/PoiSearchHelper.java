@@ -1,0 +1,183 @@
+package com.calriria.ddqs.customer.map;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.activity.d_2;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.bumptech.glide.e_2;
+import com.calriria.ddqs.customer.utils.MLog;
+
+import java.util.ArrayList;
+
+import m.TextBuilder;
+
+/**
+ * 坐标ID搜索 | 关键词搜索 helper
+ */
+public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
+    private Context mContext;
+    private PoiSearch.Query query;
+    private PoiSearch poiSearch;
+
+    private OnNewPoiSearchListener onNewPoiSearchListener;
+
+    public final void searchPOIAsyn(double latitude, double longitude, int radius) {
+        searchPOIAsyn(new LatLonPoint(latitude, longitude), radius);
+    }
+
+    public final void searchPOIAsyn(LatLng latLng) {
+        // A null point is ignored. This overload and the LatLonPoint one default the radius to
+        // 1000.
+        if (latLng == null) return;
+        searchPOIAsyn(latLng.latitude, latLng.longitude, 1000);
+    }
+
+    public final void searchPOIAsyn(LatLonPoint latLonPoint) {
+        e_2.p(latLonPoint, "latLonPoint");
+        searchPOIAsyn(latLonPoint, 1000);
+    }
+
+    public final void searchPOIAsyn(LatLonPoint latLonPoint, int radius) {
+        e_2.p(latLonPoint, "latLonPoint");
+        // The query is built only once, for page 1 with 20 results per page. Later calls keep the
+        // current query and only move the search bound, even after startSearch has set a keyword
+        // query.
+        if (query == null) {
+            query = new PoiSearch.Query("", "");
+            query.setPageSize(20);
+            PoiSearch.Query query = this.query;
+            if (query != null) {
+                query.setPageNum(1);
+            }
+            PoiSearch poiSearch = this.poiSearch;
+            if (poiSearch != null) {
+                poiSearch.setQuery(this.query);
+            }
+        }
+        PoiSearch poiSearch2 = this.poiSearch;
+        if (poiSearch2 != null) {
+            poiSearch2.setBound(new PoiSearch.SearchBound(latLonPoint, radius));
+        }
+        PoiSearch poiSearch3 = this.poiSearch;
+        if (poiSearch3 != null) {
+            poiSearch3.searchPOIAsyn();
+        }
+    }
+
+    /**
+     * Without a context, poiSearch stays null and every search call silently does nothing.
+     */
+    public PoiSearchHelper(Context context) {
+        this.mContext = context;
+        Context context2 = this.mContext;
+        if (context2 == null) {
+            return;
+        }
+        poiSearch = new PoiSearch(context2, this.query);
+        poiSearch.setOnPoiSearchListener(this);
+    }
+
+    public final OnNewPoiSearchListener getOnNewPoiSearchListener() {
+        return this.onNewPoiSearchListener;
+    }
+
+    @Override
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    }
+
+    @Override
+    public void onPoiSearched(PoiResult poiResult, int errCode) {
+        e_2.p(poiResult, "poiResult");
+        // Any code other than 1000 goes to onFailed with that code.
+        if (errCode != 1000) {
+            OnNewPoiSearchListener onNewPoiSearchListener = this.onNewPoiSearchListener;
+            if (onNewPoiSearchListener != null) {
+                onNewPoiSearchListener.onFailed(errCode);
+                return;
+            }
+            return;
+        }
+        ArrayList<PoiItem> pois = poiResult.getPois();
+        // An empty or missing result list is reported as onFailed(0).
+        if (pois == null || pois.isEmpty()) {
+            OnNewPoiSearchListener onNewPoiSearchListener2 = this.onNewPoiSearchListener;
+            if (onNewPoiSearchListener2 != null) {
+                onNewPoiSearchListener2.onFailed(0);
+                return;
+            }
+            return;
+        }
+        // Only the first POI feeds the address and cache, but the full list is still passed on.
+        PoiItem poiItem = pois.get(0);
+        String title = poiItem.getTitle();
+        String cityName = poiItem.getCityName();
+        String adName = poiItem.getAdName();
+        String snippet = poiItem.getSnippet();
+
+        // address appends city, adName and snippet in that order, skipping empty parts. It stays
+        // null if all three are empty.
+        String address = null;
+        if (!TextUtils.isEmpty(cityName)) {
+            address = d_2.u("", cityName);
+        }
+        if (!TextUtils.isEmpty(adName)) {
+            address = TextBuilder.append(new StringBuilder(), address != null ? address : "", adName);
+        }
+        if (!(snippet == null || snippet.length() == 0)) {
+            address = TextBuilder.append(new StringBuilder(), address != null ? address : "", snippet);
+        }
+        poiItem.getCityCode();
+        LatLonPoint latLonPoint = poiItem.getLatLonPoint();
+        String latLonPointText = latLonPoint.getLongitude() + "," + latLonPoint.getLatitude();
+
+        MLog.e("===位置===00=====Address: " + address + "   AddressDetail:  " + title + "   LatLonPoint:   " + latLonPoint + "   cityName： " + cityName + "   adName: " + adName + "  snippet: " + snippet);
+
+        // The cache is refreshed before the listener runs, whether or not a listener is set.
+        AddressCacheHelper.Companion.onNewAddressFresh(address, title, latLonPointText);
+        OnNewPoiSearchListener onNewPoiSearchListener3 = this.onNewPoiSearchListener;
+        if (onNewPoiSearchListener3 != null) {
+            // A null address or title reaches the listener as an empty string.
+            onNewPoiSearchListener3.onResult(address != null ? address : "", title != null ? title : "", poiItem, pois, cityName);
+        }
+    }
+
+    public final void setOnNewPoiSearchListener(OnNewPoiSearchListener onNewPoiSearchListener) {
+        this.onNewPoiSearchListener = onNewPoiSearchListener;
+    }
+
+
+    /**
+     * Replaces any earlier query, including the nearby one. Results are sorted by distance, 20 per
+     * page, starting at page 1.
+     */
+    public final void startSearch(String keyWord) {
+        e_2.p(keyWord, "keyWord");
+        query = new PoiSearch.Query(keyWord, "");
+        PoiSearch.Query query = this.query;
+        if (query != null) {
+            query.setPageSize(20);
+        }
+        PoiSearch.Query query2 = this.query;
+        if (query2 != null) {
+            query2.setPageNum(1);
+        }
+        PoiSearch.Query query3 = this.query;
+        if (query3 != null) {
+            query3.setDistanceSort(true);
+        }
+        PoiSearch poiSearch = this.poiSearch;
+        if (poiSearch != null) {
+            poiSearch.setQuery(query);
+        }
+        PoiSearch poiSearch2 = this.poiSearch;
+        if (poiSearch2 != null) {
+            poiSearch2.searchPOIAsyn();
+        }
+    }
+}

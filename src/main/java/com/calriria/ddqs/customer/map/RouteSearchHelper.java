@@ -1,0 +1,335 @@
+package com.calriria.ddqs.customer.map;
+
+import android.content.Context;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RidePath;
+import com.amap.api.services.route.RideRouteResult;
+import com.amap.api.services.route.RideStep;
+import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.WalkRouteResult;
+import com.bumptech.glide.e_2;
+import com.calriria.ddqs.customer.bean.RouteBean;
+import com.calriria.ddqs.customer.net.AppNetHelper;
+import com.calriria.ddqs.customer.net.ResultCallback;
+
+import d1.ListUtils;
+
+import app.search.TextHelper;
+
+import i5.StringSplitter;
+
+import s4.CollectionUtils;
+import s4.EmptyListHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 路线规划 helper
+ */
+public final class RouteSearchHelper {
+    private Context context;
+    private OnNewRouteSearchListener onNewRouteSearchListener;
+    private RouteSearch routeSearch;
+    private int num;
+    private int errorNum;
+    private int numInput;
+
+    /**
+     * Null endpoints are ignored. The search is always a ride route.
+     */
+    public final void startSearch(LatLng startLatLng, LatLng endLatLng) {
+        if (startLatLng == null || endLatLng == null) {
+            return;
+        }
+        startSearch(new LatLonPoint(startLatLng.latitude, startLatLng.longitude), new LatLonPoint(endLatLng.latitude, endLatLng.longitude));
+    }
+
+    public final void startSearch(LatLonPoint startLatLonPoint, LatLonPoint endLatLonPoint) {
+        e_2.p(startLatLonPoint, "startLatLonPoint");
+        e_2.p(endLatLonPoint, "endLatLonPoint");
+        startSearch(new RouteSearch.FromAndTo(startLatLonPoint, endLatLonPoint));
+    }
+
+    /**
+     * Results arrive asynchronously through the listener installed in init.
+     */
+    public final void startSearch(RouteSearch.FromAndTo fromAndTo) {
+        if (fromAndTo == null) return;
+        RouteSearch.RideRouteQuery rideRouteQuery = new RouteSearch.RideRouteQuery(fromAndTo);
+        RouteSearch routeSearch = this.routeSearch;
+        if (routeSearch != null) {
+            routeSearch.calculateRideRouteAsyn(rideRouteQuery);
+        }
+    }
+
+    public RouteSearchHelper(Context context) {
+        this.context = context;
+        this.num = 0;
+        this.errorNum = 0;
+        init();
+    }
+
+    /**
+     * The outer listener is looked up on every callback, so one set after construction still
+     * receives results.
+     */
+    private final void init() {
+        this.routeSearch = new RouteSearch(this.context);
+        RouteSearch routeSearch = this.routeSearch;
+        if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
+                @Override
+                public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+                    OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener != null) {
+                        onNewRouteSearchListener.onBusRouteSearched(busRouteResult, i);
+                    }
+                }
+
+                @Override
+                public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+                    OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener != null) {
+                        onNewRouteSearchListener.onDriveRouteSearched(driveRouteResult, i);
+                    }
+                }
+
+                @Override
+                public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+                    OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener != null) {
+                        onNewRouteSearchListener.onWalkRouteSearched(walkRouteResult, i);
+                    }
+                }
+
+                @Override
+                public void onRideRouteSearched(RideRouteResult result, int errorCode) {
+                    ArrayList<LatLng> latLngList;
+                    OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener != null) {
+                        onNewRouteSearchListener.onRideRouteSearched(result, errorCode);
+                    }
+                    // Any code other than 1000 counts as a failure and stops processing here.
+                    if (errorCode != 1000) {
+                        OnNewRouteSearchListener onNewRouteSearchListener2 = getOnNewRouteSearchListener();
+                        if (onNewRouteSearchListener2 != null) {
+                            onNewRouteSearchListener2.onRouteSearchFailed(errorCode);
+                            return;
+                        }
+                        return;
+                    }
+
+                    // A null result or an empty path list ends here with no further callback and
+                    // no failure report.
+                    if (result == null) {
+                        return;
+                    }
+                    List<RidePath> paths = result.getPaths();
+                    if (paths == null || paths.isEmpty()) {
+                        return;
+                    }
+                    // Only the first path is used. The polylines of its steps are joined, in step
+                    // order, into one point list.
+                    RidePath ridePath = paths.get(0);
+
+                    List<RideStep> ridePathSteps = ridePath.getSteps();
+
+                    latLngList = new ArrayList<>();
+
+                    e_2.o(ridePathSteps, "ridePathSteps");
+                    for (RideStep rideStep : ridePathSteps) {
+                        List<LatLonPoint> polyline = rideStep.getPolyline();
+                        e_2.o(polyline, "polyline");
+                        for (LatLonPoint latLonPoint : polyline) {
+                            latLngList.add(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
+                        }
+                    }
+
+                    // The same list goes to both overloads, with this one first.
+                    OnNewRouteSearchListener onNewRouteSearchListener2 = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener2 != null) {
+                        onNewRouteSearchListener2.onRideRouteSearched(result, errorCode, latLngList);
+                    }
+
+                    OnNewRouteSearchListener onNewRouteSearchListener3 = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener3 != null) {
+                        onNewRouteSearchListener3.onRideRouteSearched(latLngList);
+                    }
+                }
+            });
+        }
+    }
+
+    public final int getErrorNum() {
+        return this.errorNum;
+    }
+
+    public final int getNum() {
+        return this.num;
+    }
+
+    public final int getNumInput() {
+        return this.numInput;
+    }
+
+    public final OnNewRouteSearchListener getOnNewRouteSearchListener() {
+        return this.onNewRouteSearchListener;
+    }
+
+    /**
+     * Points are sent as "longitude,latitude". A failed request produces no listener callback.
+     */
+    public final void routeStartByWeb(LatLng startLatLng, LatLng endLatLng, String mode) {
+        e_2.p(mode, "travelMode");
+        if (startLatLng == null || endLatLng == null) {
+            return;
+        }
+
+        String startPoint = startLatLng.longitude + "," + startLatLng.latitude;
+
+        String endPoint = endLatLng.longitude + "," + endLatLng.latitude;
+        AppNetHelper.Companion.getInstance().drivingPlan(startPoint, endPoint, mode, new ResultCallback<RouteBean>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFail(int code, String errorMsg, RouteBean bean) {
+                e_2.p(errorMsg, "errorMsg");
+            }
+
+            @Override
+            public void onSuccess(RouteBean bean) {
+                ArrayList latLngList = new ArrayList();
+                // A null bean or a null step list ends without any callback.
+                if (bean == null || bean.getSteps() == null) {
+                    return;
+                }
+
+                List<RouteBean.Ride> rides = bean.getSteps();
+                e_2.m(rides);
+
+                double dLat = 0;
+                double dLon = 0;
+
+                for (RouteBean.Ride ride : rides) {
+
+                    e_2.m(ride);
+
+                    String polyline = ride.getPolyline();
+                    e_2.m(polyline);
+
+                    // Each polyline is a ";"-separated list of "longitude,latitude" pairs, for
+                    // example "116.4,39.9;116.5,39.8".
+                    List<String> polylines = StringSplitter.split(polyline, new String[]{";"});
+
+                    for (String polylineStr : polylines) {
+                        // split "lng,lat" by regex
+                        Pattern pattern = Pattern.compile(",");
+                        e_2.o(pattern, "compile(pattern)");
+                        e_2.p(polylineStr, "input");
+                        StringSplitter.checkLimit(0);
+                        Matcher matcher = pattern.matcher(polylineStr);
+                        List parts;
+                        // With no comma, the whole segment becomes the only part.
+                        if (!matcher.find()) {
+                            parts = ListUtils.listOf(polylineStr.toString());
+                        } else {
+                            ArrayList found = new ArrayList<>(10);
+                            int start = 0;
+                            do {
+                                found.add(polylineStr.subSequence(start, matcher.start()).toString());
+                                start = matcher.end();
+                            } while (matcher.find());
+                            found.add(polylineStr.subSequence(start, polylineStr.length()).toString());
+                            parts = found;
+                        }
+
+                        // drop trailing empty parts
+                        Collection pointParts = EmptyListHolder.INSTANCE;
+                        // If every part is empty, pointParts stays the empty list.
+                        dropTrailing:
+                        if (!parts.isEmpty()) {
+                            ListIterator partIterator = parts.listIterator(parts.size());
+                            do {
+                                if (!partIterator.hasPrevious()) {
+                                    break dropTrailing;
+                                }
+                            } while (((String) partIterator.previous()).length() == 0);
+                            // previous() stopped on the last non-empty part, so that part's index
+                            // plus one is the number of parts to keep. For example, "116.4,39.9,"
+                            // splits into three parts and keeps two.
+                            int count = partIterator.nextIndex() + 1;
+                            if (count < 0) {
+                                String message = TextHelper.concat("Requested element count ", count, " is less than zero.");
+                                throw new IllegalArgumentException(message.toString());
+                            }
+                            if (count != 0) {
+                                if (count >= parts.size()) {
+                                    pointParts = CollectionUtils.toList(parts);
+                                } else if (count == 1) {
+                                    if (parts.isEmpty()) {
+                                        throw new NoSuchElementException("List is empty.");
+                                    }
+                                    pointParts = ListUtils.listOf(parts.get(0));
+                                } else {
+                                    ArrayList taken = new ArrayList<>(count);
+                                    Iterator iterator = parts.iterator();
+                                    int takenCount = 0;
+                                    while (iterator.hasNext()) {
+                                        taken.add(iterator.next());
+                                        if (++takenCount == count) {
+                                            break;
+                                        }
+                                    }
+                                    pointParts = ListUtils.toReadOnlyList(taken);
+                                }
+                            }
+                        }
+
+                        // Each segment must yield at least two parts, or points[1] throws. Index 0
+                        // is longitude and index 1 is latitude.
+                        String[] points = (String[]) pointParts.toArray(new String[0]);
+                        dLat = Double.parseDouble(points[1]);
+                        dLon = Double.parseDouble(points[0]);
+                        latLngList.add(new LatLng(dLat, dLon));
+                    }
+                }
+
+                // Only the single-argument overload is called here, because this path has no
+                // RideRouteResult.
+                OnNewRouteSearchListener onNewRouteSearchListener2 = getOnNewRouteSearchListener();
+                if (onNewRouteSearchListener2 != null) {
+                    onNewRouteSearchListener2.onRideRouteSearched(latLngList);
+                }
+            }
+        });
+    }
+
+    public final void setErrorNum(int i) {
+        this.errorNum = i;
+    }
+
+    public final void setNum(int i) {
+        this.num = i;
+    }
+
+    public final void setNumInput(int i) {
+        this.numInput = i;
+    }
+
+    public final void setOnNewRouteSearchListener(OnNewRouteSearchListener onNewRouteSearchListener) {
+        this.onNewRouteSearchListener = onNewRouteSearchListener;
+    }
+}

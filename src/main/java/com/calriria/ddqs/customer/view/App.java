@@ -1,0 +1,128 @@
+package com.calriria.ddqs.customer.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calriria.ddqs.customer.core.AppConfig;
+import com.calriria.ddqs.customer.core.BaseApplication;
+import com.calriria.ddqs.customer.net.BaseRuntimeData;
+import com.calriria.ddqs.customer.net.ProductRequestAPI;
+import com.calriria.ddqs.customer.utils.MLog;
+import com.calriria.ddqs.customer.utils.SPManager;
+
+import java.util.Objects;
+
+import w3.g_2;
+
+/**
+ * The static block installs the refresh header and footer creators before any Application instance
+ * exists.
+ */
+public class App extends BaseApplication {
+    static {
+        //设置全局的Header构建器
+        v3.a_2.setDefaultRefreshHeaderCreator(App::createHeader);
+        //设置全局的Footer构建器
+        v3.a_2.setDefaultRefreshFooterCreator(App::createFooter);
+    }
+
+    private int mAppType = 5;//使用哪个环境通道 3：fat 4：uat 5：生产 10：自定义地址
+    private static Context mContext = null;
+
+    /**
+     * Gives the header's two child views the same width and the same height value.
+     */
+    private static w3.e_2 createHeader(Context context, g_2 refreshLayout) {
+        z3.a_2 headerItemView = new z3.a_2(context);
+        View progressView = headerItemView.c;
+        View imageView = headerItemView.d;
+        ViewGroup.LayoutParams layoutParams = progressView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams1 = imageView.getLayoutParams();
+        int dp2px = b4.a_2.a(20.0f);
+        layoutParams1.width = dp2px;
+        layoutParams.width = dp2px;
+        int dp2px2 = b4.a_2.a(20.0f);
+        layoutParams1.height = dp2px2;
+        layoutParams.height = dp2px2;
+        progressView.setLayoutParams(layoutParams);
+        imageView.setLayoutParams(layoutParams1);
+        return headerItemView;
+    }
+
+    private static w3.d_2 createFooter(Context context, g_2 refreshLayout) {
+        return new y3.a_2(context);
+    }
+
+    /**
+     * Only values from 1 to 10 are accepted; anything else is ignored with no change. The new type
+     * is saved under "doMianLive" before the config is rebuilt. Runtime data is then
+     * re-initialised with that config, and requireNonNull throws if getConfig() returns null.
+     */
+    public void setAppType(int appType) {
+        if (appType >= 1 && appType <= 10) {
+            this.mAppType = appType;
+            SPManager.getInstance(this).putInt("doMianLive", appType);
+            initAppConfig();
+            BaseRuntimeData instance = BaseRuntimeData.Companion.getInstance();
+            AppConfig config = getConfig();
+            Objects.requireNonNull(config);
+            instance.init(this, config);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // getContext() returns null until this line has run.
+        mContext = this;
+    }
+
+    @Override
+    public com.calriria.ddqs.customer.core.AppConfig initAppConfig() {
+
+        AppConfig appConfig = new AppConfig();
+        appConfig.setDebug(false);
+        appConfig.setRequestApi(ProductRequestAPI.class);
+        // Type 10 uses the saved base URL only if it starts with "http"; otherwise no base URL is
+        // set. setHttp is true unless the URL starts with "https:".
+        if (mAppType == 10) {
+            String newBaseUrl = SPManager.getInstance(getContext()).getString("newBaseUrl", "");
+            if (!TextUtils.isEmpty(newBaseUrl)) {
+                if (newBaseUrl.startsWith("http")) {
+                    appConfig.setBase_url(newBaseUrl);
+                    boolean isHttps = newBaseUrl.startsWith("https:");
+                    appConfig.setHttp(!isHttps);
+                }
+            }
+        } else if (mAppType == 4) {
+            appConfig.setBase_url("https://uat-api.express.courier.example");
+            appConfig.setHttp(true);
+        } else if (mAppType == 3) {
+            appConfig.setBase_url("https://fat-gw.platform.example");
+            appConfig.setHttp(true);
+        } else if (mAppType == 5) {//生产
+            appConfig.setBase_url("https://gw.platform.example");
+            appConfig.setHttp(false);
+        } else {
+            String localUrl = mAppType == 2 ? "http://172.16.8.114:16000" : "http://172.16.8.108:16000";
+            appConfig.setBase_url(localUrl);
+            appConfig.setHttp(true);
+        }
+        MLog.debug = false;
+        setConfig(appConfig);
+        return appConfig;
+    }
+
+    @Override
+    public void initThirdSdk() {
+        BaseRuntimeData instance = BaseRuntimeData.Companion.getInstance();
+        instance.setClientType("CUSTOMER_APP");
+        super.initThirdSdk();
+    }
+
+    public static Context getContext() {
+        return mContext;
+    }
+}
