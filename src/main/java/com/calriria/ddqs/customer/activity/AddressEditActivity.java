@@ -155,10 +155,11 @@ public final class AddressEditActivity extends BaseKotlinActivity {
             setPageTitle((CharSequence) "设置默认取件地址");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.GONE);
         }
-        // When logged out, the right button text and the save-to-book row are always cleared,
-        // overriding the per-mode settings above.
+        // When logged out, the right button text, the address book link and the save-to-book row
+        // are always cleared, overriding the per-mode settings above.
         if (!PrefHelper.Companion.isLogin()) {
             ((CommonTitleView) findViewById(R.id.commonTitleView)).setRightBtnText("");
+            ((TextView) findViewById(R.id.addressBookBtnTextView)).setVisibility(View.GONE);
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.GONE);
         }
         ((CommonTitleView) findViewById(R.id.commonTitleView)).setOnCommonTitleViewListener(new OnCommonTitleViewListener() {
@@ -183,7 +184,7 @@ public final class AddressEditActivity extends BaseKotlinActivity {
      */
     @Override
     public void initViews() {
-        ((CommonNewBtnView) findViewById(R.id.commonNewBtnView)).setBtnText((CharSequence) "确认");
+        ((CommonNewBtnView) findViewById(R.id.commonNewBtnView)).setBtnText("确认");
         ((CommonNewBtnView) findViewById(R.id.commonNewBtnView)).setBtnEnabled(false);
         //如果是编辑地址，则直接填充页面
         if (from == AddressFrom.EditFromAddress.getFrom() || from == AddressFrom.EditToAddress.getFrom() || from == AddressFrom.SelectFromAddress.getFrom() || from == AddressFrom.SelectToAddress.getFrom()) {
@@ -305,7 +306,8 @@ public final class AddressEditActivity extends BaseKotlinActivity {
      */
     private void saveDefaultAddress() {
         // Add modes set addressType to 1 for pickup or 2 for receiving before saving. Edit modes
-        // keep the type they were loaded with. Select modes go through handleForSelect.
+        // keep the type they were loaded with. Select modes go through handleForSelect, and the
+        // set-default mode adds a pickup address and makes it the default.
         if (from == AddressFrom.AddFromAddress.getFrom()) {
             //添加取件地址
             addressInfo.setAddressType(1);
@@ -320,6 +322,41 @@ public final class AddressEditActivity extends BaseKotlinActivity {
         } else if (from == AddressFrom.SelectToAddress.getFrom() || from == AddressFrom.SelectFromAddress.getFrom()) {
             //收件、取件信息
             handleForSelect();
+        } else {
+            //设置默认取件地址：存入取件地址簿，设为默认，再存到本地供首页使用
+            addressInfo.setAddressType(1);
+            AppNetHelper2.Companion.getInstance().addAddress(addressInfo, new ResultCallback<Object>() {
+                @Override
+                public void onStart() {
+                    LoadingDialogHelper.Companion.getInstance().showLoading(getContext());
+                }
+
+                @Override
+                public void onSuccess(Object bean) {
+                    LocalAddressInfo saved = (LocalAddressInfo) json.JsonUtil.fromJson(LocalAddressInfo.class, json.JsonUtil.toJson(bean));
+                    AppNetHelper2.Companion.getInstance().setDefaultAddress(saved == null ? null : saved.getId(), new ResultCallback<Object>() {
+                        @Override
+                        public void onSuccess(Object o) {
+                            LoadingDialogHelper.Companion.getInstance().hideLoading();
+                            PrefHelper.Companion.setDefaultAddress(addressInfo);
+                            ToastHelper.Companion.showToastCustom(getContext(), "默认取件地址设置成功");
+                            finish();
+                        }
+
+                        @Override
+                        public void onFail(String msg) {
+                            LoadingDialogHelper.Companion.getInstance().hideLoading();
+                            ToastHelper.Companion.showToastCustom(getContext(), msg);
+                        }
+                    });
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    LoadingDialogHelper.Companion.getInstance().hideLoading();
+                    ToastHelper.Companion.showToastCustom(getContext(), msg);
+                }
+            });
         }
         ILog.Companion.e("===========地址信息==: " + json.JsonUtil.toJson(addressInfo));
     }

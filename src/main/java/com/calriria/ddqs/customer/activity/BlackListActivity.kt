@@ -51,7 +51,7 @@ class BlackListActivity : BaseKotlinActivity() {
             adapter!!.setOnBlackListAdapterListener(object :
                 OnBlackListAdapterListener<DeliveryMan> {
                 override fun onRemoveOutBlackList(deliveryMan: DeliveryMan, position: Int) {
-                    DialogHelper.showCommonTitlePatternDialog(
+                    (DialogHelper.Companion as DialogHelper.Companion).showCommonTitlePatternDialog(
                         context,
                         "移出黑名单",
                         "确定把这个配送员移出黑名单吗？",

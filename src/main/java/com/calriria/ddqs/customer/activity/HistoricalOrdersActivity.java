@@ -12,7 +12,7 @@ import com.calriria.ddqs.customer.listener.OnOrdersGetForOnGoingOrdersListener;
 import com.calriria.ddqs.customer.listener.OnXTabSelectedListener;
 import com.calriria.ddqs.customer.view.MyFragmentPagerAdapter;
 
-import tablayout.Tab;
+import com.androidkun.xtablayout.XTabLayout.Tab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class HistoricalOrdersActivity extends ProductBaseActivity<ActivityHistor
         bindingView.tabLayout.setOnTabSelectedListener(new OnXTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
-                int position = tab.position;
+                int position = tab.getPosition();
                 bindingView.viewPager.setCurrentItem(position);
 
                 // Completed and cancelled reset to the week period on reselect. In progress

@@ -98,15 +98,13 @@ public final class InvitationNewActivity extends BaseKotlinActivity {
         final boolean hasValidCode = !TextUtils.isEmpty(referralCode);
         viewFreshOnHasValidCode(hasValidCode);
 
-        // This return leaves the whole method, so an empty URL also skips filling in the code and
-        // city name below. A QR generation exception is only logged, and filling continues.
+        // An empty URL only skips the QR image. A QR generation exception is only logged, and
+        // filling continues.
         try {
-            if (TextUtils.isEmpty(referralCodeUrl))
-                return;
-
-            Bitmap bitmap = Util.generateQrCode(referralCodeUrl);
-            ((ImageView)findViewById(R.id.qrImageView)).setImageBitmap(bitmap);
-
+            if (!TextUtils.isEmpty(referralCodeUrl)) {
+                Bitmap bitmap = Util.generateQrCode(referralCodeUrl);
+                ((ImageView)findViewById(R.id.qrImageView)).setImageBitmap(bitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,6 +137,7 @@ public final class InvitationNewActivity extends BaseKotlinActivity {
 
             @Override
             public void onSuccess(final CustomerRefcodeSetRequestBean data) {
+                LoadingDialogHelper.Companion.getInstance().hideLoading();
                 onSubmitCodeSuccess(data);
             }
 

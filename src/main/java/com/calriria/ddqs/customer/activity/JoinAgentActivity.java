@@ -141,7 +141,7 @@ public class JoinAgentActivity extends ProductBaseActivity<ActivityJoinServiceBi
         });
 
         joinAgentServiceAdapter = new JoinAgentServiceAdapter(data);
-        bindingView.recyclerView.setLayoutManager(new LinearLayoutManager());
+        bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bindingView.recyclerView.setAdapter(joinAgentServiceAdapter);
 
         joinAgentServiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

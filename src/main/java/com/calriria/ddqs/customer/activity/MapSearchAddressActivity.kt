@@ -120,12 +120,12 @@ class MapSearchAddressActivity : BaseKotlinActivity() {
             if (index != -1) {
                 list.removeAt(index)
             }
-            // Caps history at 20: with 20 entries left, the one at index 19 is dropped, then the
-            // new tip is appended as the 20th.
+            // Caps history at 20, newest first: with 20 entries left, the oldest (index 19) is
+            // dropped, then the new tip goes on top.
             if (list.size > 19) {
                 list.removeAt(19)
             }
-            list.add(tip)
+            list.add(0, tip)
             SPManager.getInstance(this).setDataList("history_search", list)
             recyclerView.visibility = View.GONE
             searchMapView.position(tip.point)
@@ -142,7 +142,7 @@ class MapSearchAddressActivity : BaseKotlinActivity() {
         }
 
 
-        searchMapView.setOnAddressSearchResultListener(object :OnAddressSearchResultListener{
+        searchMapView.setOnAddressSearchResultListener(object :OnAddressSearchResultListener(){
             override fun onResult(list: List<Tip>) {
                 adapter?.setNewData(list)
             }

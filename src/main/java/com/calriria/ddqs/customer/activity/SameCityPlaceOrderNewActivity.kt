@@ -121,7 +121,7 @@ class SameCityPlaceOrderNewActivity : BaseKotlinActivity() {
 
     private fun initListener() {
         findViewById<SameCityPlaceOrderContentPanelView>(R.id.sameCityPlaceOrderContentPanelView)
-            .setOnSameCityOrderPanelViewListener(object : OnSameCityOrderPanelViewListener {
+            .setOnSameCityOrderPanelViewListener(object : OnSameCityOrderPanelViewListener() {
                 override fun onToAddressFresh(newToAddress: LocalAddressInfo) {
                     toAddress = newToAddress
 
@@ -252,7 +252,7 @@ class SameCityPlaceOrderNewActivity : BaseKotlinActivity() {
         expressOrderCalculatePriceBean.orderCreationType = OrderCreationType.NormalOrder.type
 
         AppNetHelper.getInstance().calculateOrderExpenses(expressOrderCalculatePriceBean,
-            object : ResultCallback<ExpressOrderCalculatePriceRequestBean> {
+            object : ResultCallback<ExpressOrderCalculatePriceRequestBean>() {
                 override fun onStart() {
                     LoadingDialogHelper.getInstance().showLoading(context)
                 }
@@ -320,7 +320,7 @@ class SameCityPlaceOrderNewActivity : BaseKotlinActivity() {
         expressOrderCreateBean.orderCreationType = OrderCreationType.NormalOrder.type
 
         AppNetHelper.getInstance().createOrder(expressOrderCreateBean, object :
-            ResultCallback<ExpressOrderCreateRequestBean> {
+            ResultCallback<ExpressOrderCreateRequestBean>() {
             override fun onStart() {
                 LoadingDialogHelper.getInstance().showLoading(context)
             }
@@ -366,8 +366,8 @@ class SameCityPlaceOrderNewActivity : BaseKotlinActivity() {
             return
         }
 
-        DialogHelper.showCommonPatternDialog(context, "是否取消订单?", "取消订单", "继续下单",
-            object : OnCommonDialogListener {
+        (DialogHelper.Companion as DialogHelper.Companion).showCommonPatternDialog(context, "是否取消订单?", "取消订单", "继续下单",
+            object : OnCommonDialogListener() {
                 // Only the left button leaves the page; the caller receives RESULT_OK on both exit
                 // paths.
                 override fun onLeftBtnClick() {
@@ -395,8 +395,8 @@ class SameCityPlaceOrderNewActivity : BaseKotlinActivity() {
      * 设置默认物品信息和默认物品重量
      */
     private fun setDefaultGoodsInfoAndDefaultGoodsWeight() {
-        val defaultGoodsInfo = PrefHelper.getDefaultGoodsInfo()
-        val defaultGoodsWeight = PrefHelper.getDefaultGoodsWeight()
+        val defaultGoodsInfo = (PrefHelper.Companion as PrefHelper.Companion).getDefaultGoodsInfo()
+        val defaultGoodsWeight = (PrefHelper.Companion as PrefHelper.Companion).getDefaultGoodsWeight()
 
         // Without stored goods info the stored weight is ignored as well.
         if (TextUtils.isEmpty(defaultGoodsInfo)) {
@@ -434,7 +434,7 @@ class SameCityPlaceOrderNewActivity : BaseKotlinActivity() {
 
         findViewById<SameCityOrderMapView>(R.id.sameCityOrderMapView).onResume()
 
-        if (!PrefHelper.isLogin()) {
+        if (!(PrefHelper.Companion as PrefHelper.Companion).isLogin()) {
             hasLogin = false
 
             return

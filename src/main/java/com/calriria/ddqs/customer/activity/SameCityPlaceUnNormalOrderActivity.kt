@@ -20,6 +20,7 @@ import com.calriria.ddqs.customer.bean.SameCityOrderFrom
 import com.calriria.ddqs.customer.dialog.DialogHelper
 import com.calriria.ddqs.customer.dialog.OnCommonDialogListener
 import com.calriria.ddqs.customer.listener.ListenConfig
+import json.JsonHelper
 import com.calriria.ddqs.customer.listener.OnSameCityOrderPanelViewListener
 import com.calriria.ddqs.customer.map.SameCityUnNormalOrderMapView
 import com.calriria.ddqs.customer.net.AppNetHelper
@@ -59,7 +60,7 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
 
     override fun initListeners() {
         (findViewById<SameCityPlaceUnNormalOrderContentPanelView>(R.id.sameCityPlaceUnNormalOrderContentPanelView))?.let {
-            it.setOnSameCityOrderPanelViewListener(object :OnSameCityOrderPanelViewListener{
+            it.setOnSameCityOrderPanelViewListener(object :OnSameCityOrderPanelViewListener(){
                 override fun onAddressFresh(sameCityAddressInfo: LocalAddressInfo) {
                     fromAddress = sameCityAddressInfo
                     // The map marker is moved before pricing runs. Every change that affects price
@@ -96,12 +97,13 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
                 }
 
                 override fun onPickupTimeFresh( YUyueTime: String,  leftTitle: String) {
-                    expressOrderCreateBean.appointmentTime = YUyueTime
-                    // The literal "appointmentType" maps to type 2, and any other value maps to 1.
-                    // Both beans use the same mapping so the price and the created order agree.
+                    expressOrderCreateBean.appointmentTime = if (YUyueTime == "appointmentType") "" else YUyueTime
+                    // The literal "appointmentType" maps to type 2 with an empty time, and any other
+                    // value maps to 1. Both beans use the same mapping so the price and the created
+                    // order agree.
                     expressOrderCreateBean.appointmentType = if (YUyueTime == "appointmentType") 2 else 1
 
-                    expressOrderCalculatePriceBean.appointmentTime = YUyueTime
+                    expressOrderCalculatePriceBean.appointmentTime = expressOrderCreateBean.appointmentTime
                     expressOrderCalculatePriceBean.appointmentType = if (YUyueTime != "appointmentType") 1 else 2
                     calculateOrderExpenses()
                 }
@@ -138,7 +140,7 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
         // The entry point decides the creation type. An unmatched value keeps NormalOrder.
         when (from) {
             SameCityOrderFrom.From_CameraOrder_Entrance.from -> {
-                fromAddress = y0.a_2.i(LocalAddressInfo::class.java,  intent.getStringExtra("fromAddressJson"))
+                fromAddress = JsonHelper.parseObject(LocalAddressInfo::class.java,  intent.getStringExtra("fromAddressJson"))
                 orderCreationType = OrderCreationType.CameraOrder.type
             }
             SameCityOrderFrom.From_CopyOrder_CameraOrder.from -> {
@@ -151,7 +153,7 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
                 sameCityUnNormalOrderPanelView?.setImage(expressOrderAppDetailRequestBean?.photoOrderImg)
             }
             SameCityOrderFrom.From_BatchOder_Entrance.from -> {
-                fromAddress = y0.a_2.i(LocalAddressInfo::class.java, intent.getStringExtra("fromAddressJson"))
+                fromAddress = JsonHelper.parseObject(LocalAddressInfo::class.java, intent.getStringExtra("fromAddressJson"))
                 orderCreationType = OrderCreationType.BatchOrder.type
                 // Batch orders start with a count of 1 in both beans, so the first price request
                 // matches what the panel shows.
@@ -176,7 +178,10 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
         expressOrderCreateBean.orderCreationType = orderCreationType
 
         expressOrderCalculatePriceBean.orderCreationType = orderCreationType
-        setDefaultGoodsInfoAndDefaultGoodsWeight()
+        // A copied order keeps the goods taken from the source order.
+        if (from != SameCityOrderFrom.From_CopyOrder_CameraOrder.from && from != SameCityOrderFrom.From_CopyOrder_BatchOrder.from) {
+            setDefaultGoodsInfoAndDefaultGoodsWeight()
+        }
     }
 
     override fun getIntentData() {
@@ -195,8 +200,8 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
     }
 
     private fun exitPage(){
-        DialogHelper.showCommonPatternDialog(context,"是否取消订单?","取消订单","继续下单",object :
-            OnCommonDialogListener {
+        (DialogHelper.Companion as DialogHelper.Companion).showCommonPatternDialog(context,"是否取消订单?","取消订单","继续下单",object :
+            OnCommonDialogListener() {
             override fun onLeftBtnClick() {
                 // RESULT_OK is set only when the user confirms cancelling the order.
                 setResult(Activity.RESULT_OK)
@@ -237,23 +242,23 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
                         // Batch orders report progress through the shared batch listener instead
                         // of the loading dialog.
                         if(curOrderCreationType == OrderCreationType.BatchOrder.type){
-                            ListenConfig.onBatchOrderCreateListener?.onStartToCreateOrder()
+                            ListenConfig.INSTANCE.onBatchOrderCreateListener?.onStartToCreateOrder()
                         }else {
                             LoadingDialogHelper.getInstance().showLoading(context)
                         }
                     }
                     override fun onSuccess(expressOrderCreateRequestBean: ExpressOrderCreateRequestBean?) {
                         LoadingDialogHelper.getInstance().hideLoading()
-                        MLog.e("======创建订单=====onSuccess=====: "+y0.a_2.l(expressOrderCreateRequestBean))
+                        MLog.e("======创建订单=====onSuccess=====: "+JsonHelper.toJson(expressOrderCreateRequestBean))
                         if(curOrderCreationType== OrderCreationType.BatchOrder.type){
-                            ListenConfig.onBatchOrderCreateListener?.onCreateOrderSuccess()
+                            ListenConfig.INSTANCE.onBatchOrderCreateListener?.onCreateOrderSuccess()
                         }
                         onCreateOrderSuccess(expressOrderCreateRequestBean)
                     }
 
                     override fun onFail(ex: String) {
                         if(curOrderCreationType== OrderCreationType.BatchOrder.type){
-                            ListenConfig.onBatchOrderCreateListener?.onCreateOrderFailed(ex)
+                            ListenConfig.INSTANCE.onBatchOrderCreateListener?.onCreateOrderFailed(ex)
                         }
                         LoadingDialogHelper.getInstance().hideLoading()
                         MLog.e("======创建订单=====onFail=====: "+ex)
@@ -297,8 +302,8 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
 
     private fun setDefaultGoodsInfoAndDefaultGoodsWeight(){
 
-        var goodsInfo = PrefHelper.getDefaultGoodsInfo()
-        var goodsWeight = PrefHelper.getDefaultGoodsWeight()
+        var goodsInfo = (PrefHelper.Companion as PrefHelper.Companion).getDefaultGoodsInfo()
+        var goodsWeight = (PrefHelper.Companion as PrefHelper.Companion).getDefaultGoodsWeight()
 
         // With no saved goods info, both info and weight fall back to "食品" and "5", and any saved
         // weight is ignored.
@@ -357,7 +362,7 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
                         // createOrder runs only when the payment screen calls onStatPay. That is
                         // why this PayActivity launch passes no order number and uses from = 2.
                         if (expressOrderCreateBean.orderCreationType == OrderCreationType.BatchOrder.type){
-                            ListenConfig.setOnBatchOrderOperateListener(object :OnBatchOrderOperateListener(){
+                            ListenConfig.INSTANCE.setOnBatchOrderOperateListener(object :OnBatchOrderOperateListener(){
                                 override fun onStatPay() {
                                     createOrder()
                                 }

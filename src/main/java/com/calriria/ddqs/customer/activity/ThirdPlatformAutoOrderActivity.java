@@ -102,7 +102,7 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
     public void initViews() {
         adapter = new ThirdPlatformAutoOrderItemAdapter(getContext(), list);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         addEmptyView();
         if (adapter != null) {

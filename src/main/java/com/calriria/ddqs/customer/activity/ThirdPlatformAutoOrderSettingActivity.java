@@ -159,7 +159,7 @@ public final class ThirdPlatformAutoOrderSettingActivity extends BaseKotlinActiv
                     @Override
                     public void onResult(int seconds, final String text) {
                         // The label and delaySeconds take the new value before the server call. If
-                        // the call fails, only a toast is shown and both keep the new value.
+                        // the call fails, a toast is shown and both are reloaded from the server.
                         delaySeconds = seconds;
                         mHandler.post(() -> ((TextView)findViewById(R.id.timestampTextView)).setText(text));
 
@@ -179,7 +179,7 @@ public final class ThirdPlatformAutoOrderSettingActivity extends BaseKotlinActiv
     }
 
     /**
-     * Saves the delay on the server. Nothing on screen is rolled back if this fails.
+     * Saves the delay on the server. If this fails, the screen reloads the saved settings.
      */
     void setAutoOrderDelaySeconds(int second) {
         AppNetHelper.Companion.getInstance().starAppAutoOrderTime(second, new ResultCallback<Object>() {
@@ -193,6 +193,7 @@ public final class ThirdPlatformAutoOrderSettingActivity extends BaseKotlinActiv
             public void onFail(String e) {
                 LoadingDialogHelper.Companion.getInstance().hideLoading();
                 ToastUtils.showToast(getContext(), "设置发单时间失败", Toast.LENGTH_SHORT);
+                getData();
             }
 
             @Override

@@ -76,7 +76,7 @@ public final class WeChatH5PayActivity extends BaseKotlinActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
-            String url = view.getUrl();
+            String url = newUrl;
             ILog.Companion.e("http_message===================url: " + url + "   " + newUrl);
 
             // http and https pages stay in this WebView. Any other scheme is handed to the system

@@ -63,7 +63,7 @@ public class VersionInfoBean implements Serializable {
      */
     public boolean needUpdate() {
         if (!forceUpdate) {
-            int versionCode = Util.getVersionCode(BaseRuntimeData.Companion_2.getInstance().getCtx());
+            int versionCode = Util.getVersionCode(BaseRuntimeData.Companion.getInstance().getCtx());
             // Only a strictly newer remote code counts. With an installed code of 41, a version of
             // "42" gives true, while "41" gives false.
             return versionCode < Integer.parseInt(version);

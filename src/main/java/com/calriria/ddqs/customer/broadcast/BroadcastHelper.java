@@ -2,7 +2,7 @@ package com.calriria.ddqs.customer.broadcast;
 
 import android.content.Intent;
 
-import b5.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.calriria.ddqs.customer.view.App;
 
@@ -17,7 +17,7 @@ public final class BroadcastHelper {
     private static final Intent restartIntent = new Intent("restartMain");
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

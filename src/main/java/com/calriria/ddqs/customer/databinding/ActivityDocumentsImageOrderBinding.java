@@ -32,7 +32,7 @@ public abstract class ActivityDocumentsImageOrderBinding extends ViewDataBinding
   public static ActivityDocumentsImageOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // No binding component is passed; the deprecated overload does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -40,7 +40,7 @@ public abstract class ActivityDocumentsImageOrderBinding extends ViewDataBinding
   @NonNull
   public static ActivityDocumentsImageOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // A null parent means the root's layout_ attributes get no LayoutParams and the view is left
     // unattached.
     return inflate(inflater, null);
@@ -66,7 +66,7 @@ public abstract class ActivityDocumentsImageOrderBinding extends ViewDataBinding
    */
   public static ActivityDocumentsImageOrderBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

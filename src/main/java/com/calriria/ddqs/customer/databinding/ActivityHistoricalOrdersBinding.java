@@ -67,7 +67,7 @@ public abstract class ActivityHistoricalOrdersBinding extends ViewDataBinding {
   public static ActivityHistoricalOrdersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // No binding component is passed; the deprecated overload does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -75,7 +75,7 @@ public abstract class ActivityHistoricalOrdersBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHistoricalOrdersBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // A null parent means the root's layout_ attributes get no LayoutParams and the view is left
     // unattached.
     return inflate(inflater, null);
@@ -102,7 +102,7 @@ public abstract class ActivityHistoricalOrdersBinding extends ViewDataBinding {
    */
   public static ActivityHistoricalOrdersBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

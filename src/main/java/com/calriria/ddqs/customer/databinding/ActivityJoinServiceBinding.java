@@ -37,7 +37,7 @@ public abstract class ActivityJoinServiceBinding extends ViewDataBinding {
   public static ActivityJoinServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // No binding component is passed; the deprecated overload does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -45,7 +45,7 @@ public abstract class ActivityJoinServiceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityJoinServiceBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // A null parent means the root's layout_ attributes get no LayoutParams and the view is left
     // unattached.
     return inflate(inflater, null);
@@ -71,7 +71,7 @@ public abstract class ActivityJoinServiceBinding extends ViewDataBinding {
    */
   public static ActivityJoinServiceBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

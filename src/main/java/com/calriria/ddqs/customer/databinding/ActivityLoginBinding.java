@@ -123,7 +123,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // No binding component is passed; the deprecated overload does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -131,7 +131,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // A null parent means the root's layout_ attributes get no LayoutParams and the view is left
     // unattached.
     return inflate(inflater, null);
@@ -158,7 +158,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    */
   public static ActivityLoginBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -21,14 +21,14 @@ public abstract class WxPayEntryBinding extends ViewDataBinding {
     @NonNull
     public static WxPayEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil has run its static setup
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static WxPayEntryBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil has run its static setup
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument deprecated overload: no parent, not attached, null
         // component.
         return inflate(inflater, null);
@@ -37,7 +37,7 @@ public abstract class WxPayEntryBinding extends ViewDataBinding {
     @NonNull
     public static WxPayEntryBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil has run its static setup
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // The view must be the root of an inflated wx_pay_entry layout.
         return bind(view, null);
     }

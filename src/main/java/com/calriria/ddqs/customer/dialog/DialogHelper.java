@@ -254,9 +254,9 @@ public final class DialogHelper {
         }
 
         /**
-         * Reuses the cached picker unless remove is true. The requestBean is only used when a new
-         * picker is built, so on reuse a different bean is ignored. The same goes for the context.
-         * The day, start and end indices are passed to refresh unchanged.
+         * Reuses the cached picker unless remove is true or the page it was built on is gone. The
+         * requestBean is only used when a new picker is built, so on reuse a different bean is
+         * ignored. The day, start and end indices are passed to refresh unchanged.
          */
         public final void showDialogForGetItemTime(Context context, boolean remove, int dayIndex, int startTimeIndex, int endTimeIndex, AppointmentTimesRequestBean requestBean, OnAvailableTimeSelectListener onAvailableTimeSelectListener) {
             if (context == null) {
@@ -266,7 +266,7 @@ public final class DialogHelper {
                 return;
             }
             // The time picker is cached across calls; drop it when a fresh one is requested
-            if (remove && DialogHelper.dialogForGetItemTime != null) {
+            if (DialogHelper.dialogForGetItemTime != null && (remove || ActivityUtils.Companion.isActivityNotAvailable(DialogHelper.dialogForGetItemTime.getContext()))) {
                 DialogHelper.dialogForGetItemTime = null;
             }
             if (DialogHelper.dialogForGetItemTime == null) {

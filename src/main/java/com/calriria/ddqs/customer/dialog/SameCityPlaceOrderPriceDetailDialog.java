@@ -23,7 +23,7 @@ import com.calriria.ddqs.customer.utils.PageEnterHelper;
 import com.calriria.ddqs.customer.utils.Util;
 import com.calriria.ddqs.customer.view.SameCityOrderBottomControlView;
 
-import app.search.StringConcat;
+import strings.StringConcat;
 
 import java.util.ArrayList;
 

@@ -103,10 +103,10 @@ public final class ServerListDialog extends BaseKotlinDialog {
     @Override
     public void initViews() {
         TextView server1TextView = findViewById(R.id.server1TextView);
-        server1TextView.setText("http://172.16.8.114:16000");
+        server1TextView.setText("http://172.16.8.108:16000");
 
         TextView server2TextView = findViewById(R.id.server2TextView);
-        server2TextView.setText("http://172.16.8.108:16000");
+        server2TextView.setText("http://172.16.8.114:16000");
 
         TextView server3TextView = findViewById(R.id.server3TextView);
         server3TextView.setText("https://fat-gw.backend.example");

@@ -54,7 +54,7 @@ class TipInputDialog(context: Context) : BaseKotlinDialog(context, R.style.CyDia
     override fun initListeners() {
         findViewById<ImageView>(R.id.closeBtn).setOnClickListener(this::onCloseClick)
         findViewById<EditText>(R.id.numEditText).addTextChangedListener(object :
-            ITextWatcherListener {
+            ITextWatcherListener() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 onBtnChange(s?.toString() ?: "")
             }

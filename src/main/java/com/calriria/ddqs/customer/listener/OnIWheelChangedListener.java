@@ -1,11 +1,11 @@
 package com.calriria.ddqs.customer.listener;
 
-import o4.b_2;
+import com.zyyoona7.wheel.WheelView;
 
 /**
  * 数据滚轮监听简化
  */
-public class OnIWheelChangedListener implements b_2 {
+public class OnIWheelChangedListener implements WheelView.OnWheelChangedListener {
     /**
      * Empty overrides let subclasses handle only the wheel events they need. Same bodies as
      * OnWheelViewChangedListener.

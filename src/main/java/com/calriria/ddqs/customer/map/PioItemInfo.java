@@ -2,14 +2,14 @@ package com.calriria.ddqs.customer.map;
 
 import android.text.TextUtils;
 
-import b5.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.bumptech.glide.e_2;
 
-import app.search.TextHelper;
+import strings.StringConcat;
 
 /**
  * Location 信息
@@ -34,7 +34,7 @@ public final class PioItemInfo {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -53,10 +53,10 @@ public final class PioItemInfo {
                 addressNew = cityName;
             }
             if (!TextUtils.isEmpty(adName)) {
-                addressNew = TextHelper.join(addressNew, adName);
+                addressNew = StringConcat.concat(addressNew, adName);
             }
             if (!TextUtils.isEmpty(snippet)) {
-                addressNew = TextHelper.join(addressNew, snippet);
+                addressNew = StringConcat.concat(addressNew, snippet);
             }
             PioItemInfo pioItemInfo = new PioItemInfo();
 

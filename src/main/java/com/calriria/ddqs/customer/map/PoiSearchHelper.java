@@ -3,7 +3,6 @@ package com.calriria.ddqs.customer.map;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.activity.d_2;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
@@ -13,9 +12,10 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.bumptech.glide.e_2;
 import com.calriria.ddqs.customer.utils.MLog;
 
+import strings.StringConcat;
+
 import java.util.ArrayList;
 
-import m.TextBuilder;
 
 /**
  * 坐标ID搜索 | 关键词搜索 helper
@@ -124,13 +124,13 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
         // null if all three are empty.
         String address = null;
         if (!TextUtils.isEmpty(cityName)) {
-            address = d_2.u("", cityName);
+            address = StringConcat.concat("", cityName);
         }
         if (!TextUtils.isEmpty(adName)) {
-            address = TextBuilder.append(new StringBuilder(), address != null ? address : "", adName);
+            address = StringConcat.concat(address != null ? address : "", adName);
         }
         if (!(snippet == null || snippet.length() == 0)) {
-            address = TextBuilder.append(new StringBuilder(), address != null ? address : "", snippet);
+            address = StringConcat.concat(address != null ? address : "", snippet);
         }
         poiItem.getCityCode();
         LatLonPoint latLonPoint = poiItem.getLatLonPoint();

@@ -16,14 +16,12 @@ import com.calriria.ddqs.customer.bean.RouteBean;
 import com.calriria.ddqs.customer.net.AppNetHelper;
 import com.calriria.ddqs.customer.net.ResultCallback;
 
-import d1.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.search.TextHelper;
+import strings.StringConcat;
 
-import i5.StringSplitter;
+import kotlin.text.StringsKt;
 
-import s4.CollectionUtils;
-import s4.EmptyListHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -232,19 +230,18 @@ public final class RouteSearchHelper {
 
                     // Each polyline is a ";"-separated list of "longitude,latitude" pairs, for
                     // example "116.4,39.9;116.5,39.8".
-                    List<String> polylines = StringSplitter.split(polyline, new String[]{";"});
+                    List<String> polylines = StringsKt.split(polyline, new String[]{";"}, false, 0);
 
                     for (String polylineStr : polylines) {
                         // split "lng,lat" by regex
                         Pattern pattern = Pattern.compile(",");
                         e_2.o(pattern, "compile(pattern)");
                         e_2.p(polylineStr, "input");
-                        StringSplitter.checkLimit(0);
                         Matcher matcher = pattern.matcher(polylineStr);
                         List parts;
                         // With no comma, the whole segment becomes the only part.
                         if (!matcher.find()) {
-                            parts = ListUtils.listOf(polylineStr.toString());
+                            parts = CollectionsKt.listOf(polylineStr.toString());
                         } else {
                             ArrayList found = new ArrayList<>(10);
                             int start = 0;
@@ -257,7 +254,7 @@ public final class RouteSearchHelper {
                         }
 
                         // drop trailing empty parts
-                        Collection pointParts = EmptyListHolder.INSTANCE;
+                        Collection pointParts = CollectionsKt.emptyList();
                         // If every part is empty, pointParts stays the empty list.
                         dropTrailing:
                         if (!parts.isEmpty()) {
@@ -272,17 +269,17 @@ public final class RouteSearchHelper {
                             // splits into three parts and keeps two.
                             int count = partIterator.nextIndex() + 1;
                             if (count < 0) {
-                                String message = TextHelper.concat("Requested element count ", count, " is less than zero.");
+                                String message = StringConcat.concat("Requested element count ", count, " is less than zero.");
                                 throw new IllegalArgumentException(message.toString());
                             }
                             if (count != 0) {
                                 if (count >= parts.size()) {
-                                    pointParts = CollectionUtils.toList(parts);
+                                    pointParts = CollectionsKt.toList(parts);
                                 } else if (count == 1) {
                                     if (parts.isEmpty()) {
                                         throw new NoSuchElementException("List is empty.");
                                     }
-                                    pointParts = ListUtils.listOf(parts.get(0));
+                                    pointParts = CollectionsKt.listOf(parts.get(0));
                                 } else {
                                     ArrayList taken = new ArrayList<>(count);
                                     Iterator iterator = parts.iterator();
@@ -293,7 +290,7 @@ public final class RouteSearchHelper {
                                             break;
                                         }
                                     }
-                                    pointParts = ListUtils.toReadOnlyList(taken);
+                                    pointParts = CollectionsKt.toList(taken);
                                 }
                             }
                         }

@@ -10,7 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
-import s3.d_2
+import prefs.SharedPrefsHelper
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -115,7 +115,7 @@ class NetWorkManager private constructor() {
         commonHeaders.put("brand", Build.BRAND)
         commonHeaders.put(
             "ServiceNo",
-            d_2.a("", "ServiceNo")
+            SharedPrefsHelper.getString("", "ServiceNo")
         )
     }
 

@@ -246,7 +246,7 @@ public final class PageEnterHelper{
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = ghId; //小程序原始ID
                 req.path = page; //拉起小程序传递给小程序的参数
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -279,7 +279,7 @@ public final class PageEnterHelper{
                 String page = "pages/payment/index" + params;
                 req.path = page; //拉起小程序传递给小程序的参数
                 Log.e("payParams", page);
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -303,7 +303,7 @@ public final class PageEnterHelper{
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_GH_ID"; //小程序原始ID
                 req.path = "pages/customerCenter/index"; //拉起小程序传递给小程序的参数
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,7 +14,13 @@ import com.calriria.ddqs.customer.utils.SPManager;
 
 import java.util.Objects;
 
-import w3.g_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * The static block installs the refresh header and footer creators before any Application instance
@@ -23,9 +29,9 @@ import w3.g_2;
 public class App extends BaseApplication {
     static {
         //设置全局的Header构建器
-        v3.a_2.setDefaultRefreshHeaderCreator(App::createHeader);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(App::createHeader);
         //设置全局的Footer构建器
-        v3.a_2.setDefaultRefreshFooterCreator(App::createFooter);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(App::createFooter);
     }
 
     private int mAppType = 5;//使用哪个环境通道 3：fat 4：uat 5：生产 10：自定义地址
@@ -34,16 +40,16 @@ public class App extends BaseApplication {
     /**
      * Gives the header's two child views the same width and the same height value.
      */
-    private static w3.e_2 createHeader(Context context, g_2 refreshLayout) {
-        z3.a_2 headerItemView = new z3.a_2(context);
-        View progressView = headerItemView.c;
-        View imageView = headerItemView.d;
+    private static RefreshHeader createHeader(Context context, RefreshLayout refreshLayout) {
+        ClassicsHeader headerItemView = new ClassicsHeader(context);
+        View progressView = headerItemView.findViewById(ClassicsHeader.ID_IMAGE_PROGRESS);
+        View imageView = headerItemView.findViewById(ClassicsHeader.ID_IMAGE_ARROW);
         ViewGroup.LayoutParams layoutParams = progressView.getLayoutParams();
         ViewGroup.LayoutParams layoutParams1 = imageView.getLayoutParams();
-        int dp2px = b4.a_2.a(20.0f);
+        int dp2px = SmartUtil.dp2px(20.0f);
         layoutParams1.width = dp2px;
         layoutParams.width = dp2px;
-        int dp2px2 = b4.a_2.a(20.0f);
+        int dp2px2 = SmartUtil.dp2px(20.0f);
         layoutParams1.height = dp2px2;
         layoutParams.height = dp2px2;
         progressView.setLayoutParams(layoutParams);
@@ -51,8 +57,8 @@ public class App extends BaseApplication {
         return headerItemView;
     }
 
-    private static w3.d_2 createFooter(Context context, g_2 refreshLayout) {
-        return new y3.a_2(context);
+    private static RefreshFooter createFooter(Context context, RefreshLayout refreshLayout) {
+        return new ClassicsFooter(context);
     }
 
     /**
@@ -74,9 +80,12 @@ public class App extends BaseApplication {
 
     @Override
     public void onCreate() {
-        super.onCreate();
-        // getContext() returns null until this line has run.
+        // Set before super.onCreate(), which builds the config through initAppConfig(); the
+        // environment chosen last time (setAppType) is read back first.
         mContext = this;
+        int savedType = SPManager.getInstance(this).getInt("doMianLive");
+        if (savedType >= 1 && savedType <= 10) mAppType = savedType;
+        super.onCreate();
     }
 
     @Override

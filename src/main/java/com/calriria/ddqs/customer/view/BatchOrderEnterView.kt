@@ -85,13 +85,13 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
     private fun onHasNotDefaultAddress() {
         // The listener is registered before the edit page opens, so the saved address leads
         // straight to the batch order page.
-        AddressListenConfig.setOnAddressListener(object : OnAddressListener {
+        AddressListenConfig.setOnAddressListener(object : OnAddressListener() {
             override fun onAddressGet(newAddressInfo: LocalAddressInfo) {
                 MLog.e("======新地址===: ${JsonUtils.toJson(newAddressInfo)}")
                 toCameraOrderPage(newAddressInfo)
             }
         })
-        PageEnterHelper.toAddressEditPage(context, AddressFrom.SelectFromAddress.from, AddressCacheHelper.curAddressInfo)
+        (PageEnterHelper.Companion as PageEnterHelper.Companion).toAddressEditPage(context, AddressFrom.SelectFromAddress.from, AddressCacheHelper.curAddressInfo)
     }
 
     /**
@@ -116,8 +116,8 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
         lastClickTimeStamp = currentTimeMillis
 
         //是否已登录
-        if (!PrefHelper.isLogin) {
-            PageEnterHelper.toLogin(context, SendSmsType.SameCity.type)
+        if (!(PrefHelper.Companion as PrefHelper.Companion).isLogin()) {
+            (PageEnterHelper.Companion as PageEnterHelper.Companion).toLogin(context, SendSmsType.SameCity.type)
             return
         }
 
@@ -131,7 +131,7 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
             override fun notHasArrears() {
                 LoadingDialogHelper.getInstance().hideLoading()
                 try {
-                    val defaultAddress = PrefHelper.getDefaultAddress()
+                    val defaultAddress = (PrefHelper.Companion as PrefHelper.Companion).getDefaultAddress()
                     //没有默认地址
                     if (defaultAddress.location.isNullOrEmpty()) {
                         MLog.e("========没有，先去填写============")

@@ -2,15 +2,18 @@ package com.calriria.ddqs.customer.view;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Transformation subclass with no fields or configuration of its own.
  */
-public class ColorTransformation extends y1.e_2 {
+public class ColorTransformation extends BitmapTransformation {
 
     @Override
-    public Bitmap transform(s1.e_2 bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
         return null;
     }
 

@@ -107,8 +107,8 @@ public final class DatePeriodView extends BaseKotlinRelativeLayout {
         if (String.valueOf(this.endDateTimeStamp).length() == 13) {
             this.endDateTimeStamp /= 1000;
         }
-        this.startDateFormat = com.bumptech.glide.f_2.n(startDateTimeStamp, "yyyy-MM-dd");
-        this.endDateFormat = com.bumptech.glide.f_2.n(endDateTimeStamp, "yyyy-MM-dd");
+        this.startDateFormat = com.bumptech.glide.f_2.n(this.startDateTimeStamp, "yyyy-MM-dd");
+        this.endDateFormat = com.bumptech.glide.f_2.n(this.endDateTimeStamp, "yyyy-MM-dd");
         ((TextView) _$_findCachedViewById(R.id.startDateTextView)).setText(this.startDateFormat);
         ((TextView) _$_findCachedViewById(R.id.endDateTextView)).setText(this.endDateFormat);
     }

@@ -285,7 +285,8 @@ public final class HistoricalOrderPageView extends BasePaperView {
                             // the old rows do not carry over.
                             historicalOrdersAdapter.clearTime();
                             historicalOrdersAdapter.setNewData(bean.getExpressOrderDTOList());
-                            isLoadMore(bean);
+                            // The ongoing list comes whole, so it has no further page to load.
+                            historicalOrdersAdapter.loadMoreEnd();
 
                             showEmptyView();
                             // Only the three-argument constructor sets this listener. It receives

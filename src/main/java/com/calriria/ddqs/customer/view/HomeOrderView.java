@@ -99,9 +99,9 @@ public final class HomeOrderView extends BasePaperView {
 		((XTabLayout) _$_findCachedViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));
 		((XTabLayout) _$_findCachedViewById(R.id.tabLayout)).setOnTabSelectedListener(new OnXTabSelectedListener() {
 			@Override
-			public void onTabSelected(final j1.o_2 tab) {
+			public void onTabSelected(final XTabLayout.Tab tab) {
 				assert tab != null;
-				final int position = tab.c;
+				final int position = tab.getPosition();
 				((ViewPager) _$_findCachedViewById(R.id.viewPager)).setCurrentItem(position);
 				// Every selected page is refreshed first. Completed and cancelled pages then
 				// restore the week period query, and the ongoing page reloads its data.

@@ -130,7 +130,7 @@ public final class HomePageTabView extends BaseKotlinRelativeLayout {
 	private void goLogin() {
 		// The token and the cached avatar and phone are cleared before login opens, so a later
 		// session does not show the old profile.
-		BaseRuntimeData.Companion_2.getInstance().clearToken();
+		BaseRuntimeData.Companion.getInstance().clearToken();
 		
 		PrefHelper.Companion.setUserImage(null);
 		PrefHelper.Companion.setUserPhone(null);

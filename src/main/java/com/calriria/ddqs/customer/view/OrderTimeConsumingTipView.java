@@ -94,8 +94,9 @@ public final class OrderTimeConsumingTipView extends BaseKotlinRelativeLayout {
      * @param endTimestamp   结束时间
      */
     public final void setTimePeriod(long startTimeStamp, long endTimestamp) {
-        // Shows a fixed span ending at endTimestamp; needCulTime and any pending tick are left as
-        // they were.
+        // Shows a fixed span ending at endTimestamp; a tick left from an earlier running count is
+        // dropped.
+        stopTimer();
         this.startTimeStamp = startTimeStamp;
         updateTimeConsuming(endTimestamp);
     }

@@ -15,7 +15,7 @@ import com.calriria.ddqs.customer.base.LoadingDialogHelper
 import com.calriria.ddqs.customer.glide.ImageLoaderV4
 import com.calriria.ddqs.customer.utils.BitmapUtils
 import com.calriria.ddqs.customer.utils.MLog
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import java.util.Calendar
 import java.util.Locale
 
@@ -101,7 +101,7 @@ class ImageSelectForInclueActivity : BaseKotlinActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_select_for_include)
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarColor(R.color.colorTransparent)
             statusBarDarkFont(true)
             fitsSystemWindows(false)

@@ -1,0 +1,62 @@
+package com.calriria.ddqs.customer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calriria.ddqs.customer.R;
+
+/**
+ * R.layout.third_platform_auto_order_timestamp_dialog has only its root, so this binding has no view
+ * fields.
+ */
+public abstract class ThirdPlatformAutoOrderTimestampDialogBinding extends ViewDataBinding {
+
+  public ThirdPlatformAutoOrderTimestampDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ThirdPlatformAutoOrderTimestampDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ThirdPlatformAutoOrderTimestampDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ThirdPlatformAutoOrderTimestampDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ThirdPlatformAutoOrderTimestampDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.third_platform_auto_order_timestamp_dialog, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ThirdPlatformAutoOrderTimestampDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ThirdPlatformAutoOrderTimestampDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.third_platform_auto_order_timestamp_dialog, null, false, component);
+  }
+
+  public static ThirdPlatformAutoOrderTimestampDialogBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ThirdPlatformAutoOrderTimestampDialogBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ThirdPlatformAutoOrderTimestampDialogBinding)ViewDataBinding.bind(component, view, R.layout.third_platform_auto_order_timestamp_dialog);
+  }
+}

@@ -1,0 +1,13 @@
+package com.calriria.ddqs.customer.utils;
+
+/**
+ * Text tests.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}

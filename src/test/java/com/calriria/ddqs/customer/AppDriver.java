@@ -1,0 +1,260 @@
+package com.calriria.ddqs.customer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays Android's part for the app's pages under Robolectric, as a user meets them: a page the app
+ * starts is opened on top, a finished page is closed and the one below resumes (with its result),
+ * singleTask and CLEAR_TOP pages come back to the top. Targets are a visible text or "@id".
+ */
+public final class AppDriver {
+    private final Application app;
+    private final Deque<Page> pages = new ArrayDeque<>();
+
+    private static final class Page {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Page(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public AppDriver(Application app) {
+        this.app = app;
+    }
+
+    public Activity start(Intent intent) {
+        open(intent, -1);
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return pages.isEmpty() ? null : pages.peek().controller.get();
+    }
+
+    /** Runs what is due on the main thread (advancing its clock a little) and opens/closes pages until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (!openStarted() && !closeFinished()) return;
+        }
+    }
+
+    /** Settles until {@code condition} holds, giving background requests real time to answer. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "\n" + screenText());
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public void waitForText(String text) {
+        waitFor("\"" + text + "\"", () -> find(text) != null);
+    }
+
+    private boolean openStarted() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) return false;
+        int requestCode = -1;
+        for (Page page : pages) {
+            ShadowActivity.IntentForResult forResult = shadowOf(page.controller.get()).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(intent)) {
+                requestCode = shadowOf(page.controller.get()).getNextStartedActivityForResult().requestCode;
+                break;
+            }
+        }
+        open(intent, requestCode);
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        try {
+            ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), PackageManager.GET_META_DATA);
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
+            boolean reuse = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            if (reuse && pages.stream().anyMatch(p -> p.controller.get().getClass() == type)) {
+                while (pages.peek().controller.get().getClass() != type) pages.pop().controller.pause().stop().destroy();
+                pages.peek().controller.newIntent(intent).resume();
+                return;
+            }
+            if (!pages.isEmpty()) pages.peek().controller.pause();
+            pages.push(new Page(Robolectric.buildActivity(type, intent).setup(), requestCode));
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError("not a page of the app: " + intent, e);
+        }
+    }
+
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (Iterator<Page> it = pages.iterator(); it.hasNext(); ) {
+            Page page = it.next();
+            Activity activity = page.controller.get();
+            if (!activity.isFinishing()) continue;
+            boolean wasTop = page == pages.peek();
+            it.remove();
+            page.controller.pause().stop().destroy();
+            Page below = pages.peek();
+            if (below != null && wasTop) {
+                if (page.requestCode >= 0) {
+                    ShadowActivity shadow = shadowOf(activity);
+                    shadowOf(below.controller.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                }
+                below.controller.resume();
+            }
+            closed = true;
+            break;
+        }
+        return closed;
+    }
+
+    /** The shown view for a visible text or "@id", looking at open dialogs first. */
+    public View find(String target) {
+        for (View root : roots()) {
+            View view = target.startsWith("@")
+                    ? root.findViewById(app.getResources().getIdentifier(target.substring(1), "id", app.getPackageName()))
+                    : findText(root, target);
+            if (view != null && view.isShown()) return view;
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    private View shown(String target) {
+        View view = find(target);
+        if (view == null) throw new AssertionError("no \"" + target + "\" on the screen\n" + screenText());
+        return view;
+    }
+
+    /** Taps the target, or the nearest clickable view holding it, as a finger would. */
+    public void click(String target) {
+        View view = shown(target);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    public void longClick(String target) {
+        View view = shown(target);
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        settle();
+    }
+
+    public void type(String target, String text) {
+        EditText editText = (EditText) shown(target);
+        editText.requestFocus();
+        editText.setText(text);
+        settle();
+    }
+
+    public void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Dialog dialog = dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else top().onBackPressed();
+        settle();
+    }
+
+    /** Every shown text of the screen, dialogs first, one per line. */
+    public String screenText() {
+        StringBuilder text = new StringBuilder();
+        for (View root : roots()) collectText(root, text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence shown = ((TextView) view).getText();
+            if (shown.length() == 0) shown = ((TextView) view).getHint();
+            if (shown != null && shown.length() > 0) text.append(shown).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    /** Draws the page, and a shown dialog over it, into target/screenshots/{name}.png. */
+    public File screenshot(String name) throws IOException {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View root : roots()) {
+            if (root == decor) continue;
+            canvas.save();
+            canvas.translate((decor.getWidth() - root.getWidth()) / 2f, (decor.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

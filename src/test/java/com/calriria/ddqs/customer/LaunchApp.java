@@ -1,0 +1,77 @@
+package com.calriria.ddqs.customer;
+
+import android.content.Intent;
+
+import com.calriria.ddqs.customer.utils.SPManager;
+import com.calriria.ddqs.customer.view.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.file.Paths;
+
+import backend.BackendServer;
+
+/**
+ * The start command (README): runs the backend stand-in, points the app at it through its own
+ * environment switch, opens the launcher page and prints the screen. Steps given in
+ * -Dlaunch.steps ("click:text", "click:@id", "longclick:…", "type:@id=text", "sms:@id=phone"
+ * (types the code the backend logged for that phone), "wait:text", "back", "restart" (restarts the
+ * backend; accounts stay in target/backend-data.json, sessions are lost), "shot:name") are played
+ * as a user would; the screen is printed and drawn to target/screenshots after each step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        String qualifiers = System.getProperty("launch.qualifiers", "");
+        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
+        BackendServer server = BackendServer.start(0, Paths.get("target/backend-data.json"));
+        App app = (App) RuntimeEnvironment.getApplication();
+        SPManager.getInstance(app).putString("newBaseUrl", server.baseUrl());
+        app.setAppType(10);
+        AppDriver driver = new AppDriver(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        driver.start(launch);
+        show(driver, "launcher");
+        int step = 0;
+        for (String command : System.getProperty("launch.steps", "").split(";")) {
+            if (command.isBlank()) continue;
+            String[] parts = command.trim().split(":", 2);
+            String arg = parts.length > 1 ? parts[1] : "";
+            String[] pair = arg.split("=", 2);
+            switch (parts[0]) {
+                case "click": driver.click(arg); break;
+                case "longclick": driver.longClick(arg); break;
+                case "type": driver.type(pair[0], pair[1]); break;
+                case "sms":
+                    BackendServer backend = server;
+                    driver.waitFor("the SMS code", () -> backend.lastSmsCode(pair[1]) != null);
+                    driver.type(pair[0], backend.lastSmsCode(pair[1]));
+                    break;
+                case "wait": driver.waitForText(arg); break;
+                case "back": driver.back(); break;
+                case "restart":
+                    int port = server.port();
+                    server.stop();
+                    server = BackendServer.start(port, Paths.get("target/backend-data.json"));
+                    break;
+                case "shot": show(driver, arg); continue;
+                default: throw new IllegalArgumentException("unknown step " + command);
+            }
+            show(driver, "step" + (++step));
+        }
+        server.stop();
+    }
+
+    private static void show(AppDriver driver, String name) throws Exception {
+        System.out.println("==== " + name + ": " + driver.top().getClass().getSimpleName() + " ====");
+        System.out.print(driver.screenText());
+        System.out.println("---- " + driver.screenshot(name));
+    }
+}
