@@ -53,6 +53,7 @@ final class Api {
 	private final Map<String, String[]> sms = new HashMap<>();
 	final Map<String, String> lastSms = new HashMap<>();
 	final Map<String, Integer> captchas = new HashMap<>();
+	String lastCaptcha;
 	private final Map<String, Long> verifications = new HashMap<>();
 	private String token;
 	private long now;
@@ -84,6 +85,7 @@ final class Api {
 		calls.put("captcha/get", (c, b) -> {
 			String t = UUID.randomUUID().toString().replace("-", "");
 			captchas.put(t, 60 + rnd.nextInt(191));
+			lastCaptcha = t;
 			String[] images = Images.captcha(captchas.get(t), rnd);
 			return map("token", t, "originalImageBase64", images[0], "jigsawImageBase64", images[1]);
 		});

@@ -94,10 +94,10 @@ public final class BackendServer {
 		}
 	}
 
-	/** The gap x of a captcha not yet checked, or null. */
-	public Integer captchaAnswer(String token) {
+	/** The gap x of the last captcha handed out, or null once it was checked. */
+	public Integer lastCaptchaAnswer() {
 		synchronized (api) {
-			return api.captchas.get(token);
+			return api.captchas.get(api.lastCaptcha);
 		}
 	}
 

@@ -11,9 +11,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -65,11 +68,15 @@ public final class AppDriver {
         return pages.isEmpty() ? null : pages.peek().controller.get();
     }
 
-    /** Runs what is due on the main thread (advancing its clock a little) and opens/closes pages until nothing changes. */
+    /**
+     * Lets the main thread's clock run on for a moment (long enough for a page or tab animation),
+     * running what falls due, and opens/closes pages until nothing changes.
+     */
     public void settle() {
-        for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (!openStarted() && !closeFinished()) return;
+        for (int round = 0; round < 60; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean changed = openStarted() | closeFinished();
+            if (!changed && round >= 7) return;
         }
     }
 
@@ -89,7 +96,7 @@ public final class AppDriver {
     }
 
     public void waitForText(String text) {
-        waitFor("\"" + text + "\"", () -> find(text) != null);
+        shown(text);
     }
 
     private boolean openStarted() {
@@ -182,17 +189,22 @@ public final class AppDriver {
         return roots;
     }
 
+    /** The target once it is on the screen, as a user waits for a page or an answer to show it. */
     private View shown(String target) {
-        View view = find(target);
-        if (view == null) throw new AssertionError("no \"" + target + "\" on the screen\n" + screenText());
-        return view;
+        waitFor("\"" + target + "\"", () -> find(target) != null);
+        return find(target);
     }
 
-    /** Taps the target, or the nearest clickable view holding it, as a finger would. */
+    /** Taps the middle of the target with a finger; the window hands the touch to whatever view is there. */
     public void click(String target) {
         View view = shown(target);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
@@ -200,6 +212,18 @@ public final class AppDriver {
         View view = shown(target);
         while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performLongClick();
+        settle();
+    }
+
+    /** Drags a slider's thumb to {@code progress} with a finger: down on the thumb, move, up. */
+    public void slide(String target, int progress) {
+        SeekBar bar = (SeekBar) shown(target);
+        float left = bar.getPaddingLeft(), y = bar.getHeight() / 2f;
+        float x = left + (bar.getWidth() - left - bar.getPaddingRight()) * progress / bar.getMax();
+        long time = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, left, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 

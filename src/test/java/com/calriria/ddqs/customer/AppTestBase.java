@@ -85,7 +85,7 @@ public abstract class AppTestBase {
     /** A captcha verification for an SMS code, solved with the backend's answer. */
     protected String captchaVerification() {
         BlockPuzzleCaptchaBean captcha = call(cb -> AppNetHelper.getInstance().getCaptcha(cb));
-        int x = server.captchaAnswer(captcha.getToken());
+        int x = server.lastCaptchaAnswer();
         BlockPuzzleCheckBean check = call(cb -> AppNetHelper.getInstance().checkCaptcha(captcha.getToken(), x, cb));
         return check.getCaptchaVerification();
     }

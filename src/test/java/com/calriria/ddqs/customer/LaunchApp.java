@@ -19,7 +19,8 @@ import backend.BackendServer;
  * The start command (README): runs the backend stand-in, points the app at it through its own
  * environment switch, opens the launcher page and prints the screen. Steps given in
  * -Dlaunch.steps ("click:text", "click:@id", "longclick:…", "type:@id=text", "sms:@id=phone"
- * (types the code the backend logged for that phone), "wait:text", "back", "restart" (restarts the
+ * (types the code the backend logged for that phone), "puzzle:@id" (slides the puzzle's piece
+ * into its gap), "wait:text", "back", "restart" (restarts the
  * backend; accounts stay in target/backend-data.json, sessions are lost), "shot:name") are played
  * as a user would; the screen is printed and drawn to target/screenshots after each step.
  */
@@ -29,8 +30,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        String qualifiers = System.getProperty("launch.qualifiers", "");
-        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
+        RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h760dp-xhdpi"));
         BackendServer server = BackendServer.start(0, Paths.get("target/backend-data.json"));
         App app = (App) RuntimeEnvironment.getApplication();
         SPManager.getInstance(app).putString("newBaseUrl", server.baseUrl());
@@ -53,6 +53,11 @@ public class LaunchApp {
                     BackendServer backend = server;
                     driver.waitFor("the SMS code", () -> backend.lastSmsCode(pair[1]) != null);
                     driver.type(pair[0], backend.lastSmsCode(pair[1]));
+                    break;
+                case "puzzle":
+                    BackendServer captcha = server;
+                    driver.waitFor("the puzzle", () -> driver.find(arg) != null && driver.find(arg).isEnabled());
+                    driver.slide(arg, captcha.lastCaptchaAnswer());
                     break;
                 case "wait": driver.waitForText(arg); break;
                 case "back": driver.back(); break;

@@ -270,6 +270,9 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
     }
 
     private fun calculateOrderExpenses() {
+        // Set on every call, so quotes asked for while initViews is still filling the panel carry
+        // the type as well.
+        expressOrderCalculatePriceBean.orderCreationType = orderCreationType
         AppNetHelper.getInstance().calculateOrderExpenses(expressOrderCalculatePriceBean,object :  ResultCallback<ExpressOrderCalculatePriceRequestBean>(){
             override fun onStart() {
                 LoadingDialogHelper.getInstance().showLoading(context)
