@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
     private final Application app;
     private final Deque<Page> pages = new ArrayDeque<>();
+    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     private static final class Page {
         final ActivityController<? extends Activity> controller;
@@ -75,6 +77,8 @@ public final class AppDriver {
     public void settle() {
         for (int round = 0; round < 60; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // A frame is drawn, which is what moves scrolling views (pager, lists) along.
+            for (View root : roots()) root.draw(frame);
             boolean changed = openStarted() | closeFinished();
             if (!changed && round >= 7) return;
         }
@@ -198,6 +202,8 @@ public final class AppDriver {
     /** Taps the middle of the target with a finger; the window hands the touch to whatever view is there. */
     public void click(String target) {
         View view = shown(target);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);

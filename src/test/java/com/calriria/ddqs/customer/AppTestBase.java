@@ -22,6 +22,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -33,6 +35,7 @@ import backend.BackendServer;
  * own environment switch (type 10 and newBaseUrl), and a driver that plays its pages.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected BackendServer server;
     protected App app;
@@ -51,6 +54,11 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** The text of the last toast shown. */
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Opens the launcher page. */
@@ -88,6 +96,18 @@ public abstract class AppTestBase {
         int x = server.lastCaptchaAnswer();
         BlockPuzzleCheckBean check = call(cb -> AppNetHelper.getInstance().checkCaptcha(captcha.getToken(), x, cb));
         return check.getCaptchaVerification();
+    }
+
+    /** Slides the shown block puzzle's piece into its gap, as the user does. */
+    protected void solvePuzzle() {
+        driver.waitFor("the puzzle", () -> driver.find("@puzzleSeekBar") != null && driver.find("@puzzleSeekBar").isEnabled());
+        driver.slide("@puzzleSeekBar", server.lastCaptchaAnswer());
+    }
+
+    /** Once the code page says the code is sent, types the code the backend logged for {@code phone}. */
+    protected void typeSmsCode(String phone) {
+        driver.waitFor("the SMS code", () -> driver.screenText().contains("验证码已发送至"));
+        driver.type("@codeEditText", server.lastSmsCode(phone));
     }
 
     /** Signs {@code phone} in by SMS code and joins the first provider, as a user would; the session is stored like the app stores it. */

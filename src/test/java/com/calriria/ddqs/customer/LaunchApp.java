@@ -30,7 +30,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h760dp-xhdpi"));
+        String qualifiers = System.getProperty("launch.qualifiers", "");
+        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
         BackendServer server = BackendServer.start(0, Paths.get("target/backend-data.json"));
         App app = (App) RuntimeEnvironment.getApplication();
         SPManager.getInstance(app).putString("newBaseUrl", server.baseUrl());
@@ -51,7 +52,7 @@ public class LaunchApp {
                 case "type": driver.type(pair[0], pair[1]); break;
                 case "sms":
                     BackendServer backend = server;
-                    driver.waitFor("the SMS code", () -> backend.lastSmsCode(pair[1]) != null);
+                    driver.waitFor("the SMS code", () -> driver.screenText().contains("验证码已发送至"));
                     driver.type(pair[0], backend.lastSmsCode(pair[1]));
                     break;
                 case "puzzle":
