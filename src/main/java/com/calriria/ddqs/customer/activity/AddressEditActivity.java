@@ -323,8 +323,9 @@ public final class AddressEditActivity extends BaseKotlinActivity {
             //收件、取件信息
             handleForSelect();
         } else {
-            //设置默认取件地址：存入取件地址簿，设为默认，再存到本地供首页使用
+            //设置默认取件地址：作为默认地址存入取件地址簿，再存到本地供首页使用
             addressInfo.setAddressType(1);
+            addressInfo.setDefaultFlag(1);
             AppNetHelper2.Companion.getInstance().addAddress(addressInfo, new ResultCallback<Object>() {
                 @Override
                 public void onStart() {
@@ -333,22 +334,10 @@ public final class AddressEditActivity extends BaseKotlinActivity {
 
                 @Override
                 public void onSuccess(Object bean) {
-                    LocalAddressInfo saved = (LocalAddressInfo) json.JsonUtil.fromJson(LocalAddressInfo.class, json.JsonUtil.toJson(bean));
-                    AppNetHelper2.Companion.getInstance().setDefaultAddress(saved == null ? null : saved.getId(), new ResultCallback<Object>() {
-                        @Override
-                        public void onSuccess(Object o) {
-                            LoadingDialogHelper.Companion.getInstance().hideLoading();
-                            PrefHelper.Companion.setDefaultAddress(addressInfo);
-                            ToastHelper.Companion.showToastCustom(getContext(), "默认取件地址设置成功");
-                            finish();
-                        }
-
-                        @Override
-                        public void onFail(String msg) {
-                            LoadingDialogHelper.Companion.getInstance().hideLoading();
-                            ToastHelper.Companion.showToastCustom(getContext(), msg);
-                        }
-                    });
+                    LoadingDialogHelper.Companion.getInstance().hideLoading();
+                    PrefHelper.Companion.setDefaultAddress(addressInfo);
+                    ToastHelper.Companion.showToastCustom(getContext(), "默认取件地址设置成功");
+                    finish();
                 }
 
                 @Override

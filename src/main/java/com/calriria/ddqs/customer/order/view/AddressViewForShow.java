@@ -24,12 +24,12 @@ public final class AddressViewForShow extends BaseKotlinRelativeLayout {
     }
 
     /**
-     * @param type 0 sender, 1 receiver
+     * @param type 1 receiver, any other value sender (the list passes 0, the detail page 2)
      */
     public void setType(int type) {
         TextView typeTextView = (TextView) _$_findCachedViewById(R.id.addressTypeTextView);
-        typeTextView.setText(type == 0 ? "发" : "收");
-        typeTextView.setBackgroundResource(type == 0 ? R.drawable.address_type_from_bg : R.drawable.address_type_to_bg);
+        typeTextView.setText(type == 1 ? "收" : "发");
+        typeTextView.setBackgroundResource(type == 1 ? R.drawable.address_type_to_bg : R.drawable.address_type_from_bg);
     }
 
     public void setAddressInfo(String address, String name, String phone) {
