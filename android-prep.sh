@@ -40,6 +40,11 @@ for aar in "$T"/aar/*/*.aar; do
   esac
   dest=$T/classes; [ "$scope" = test ] && dest=$T/test-classes
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$dest"; done
+  # The WeChat SDK holds Java 7 class files without stack map frames, which a JVM refuses; marked
+  # as Java 6 files they are verified by type inference instead.
+  case $name in com.tencent.mm.*)
+    find "$dest/com/tencent/mm" -name '*.class' -exec sh -c 'printf "\062" | dd of="$1" bs=1 seek=7 conv=notrunc status=none' _ {} \; ;;
+  esac
   # aapt v1 does not read some aapt2-era forms in AAR resources
   if [ -d "$d/res" ]; then
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \

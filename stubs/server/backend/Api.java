@@ -172,7 +172,9 @@ final class Api {
 			for (int k = 0; k < 10; k++) points.add(lngLat(lerp(a, z, k / 9.0)));
 			return map("steps", List.of(map("polyline", String.join(";", points))));
 		});
-		calls.put("order/calculatePrice", (c, b) -> quote(b, new Quote()));
+		// A normal order is priced once both ends are known; before that there is no price (null).
+		calls.put("order/calculatePrice", (c, b) -> i(b, "orderCreationType", 1) == 1
+				&& (point(s(b, "fromLocation")) == null || point(s(b, "toLocation")) == null) ? null : quote(b, new Quote()));
 		calls.put("order/create", (c, b) -> map("orderNo", create(c, b).orderNo, "payRemainingTime", String.valueOf(PAY_LIMIT / 1000)));
 		calls.put("order/arrears", (c, b) -> map("isArrears", arrears(c) > 0, "arrearsAmount", str(arrears(c)), "balanceAmount", str(c.balance),
 				"balanceEnough", i(b, "orderCreationType", 1) == 1 || c.balance >= 1500, "minCreatePicOrderAmount", "1500"));

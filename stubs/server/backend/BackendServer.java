@@ -32,7 +32,8 @@ public final class BackendServer {
 					"配送员到达后逐单补录收件地址并配送。", "每单预付15元，按单数计费。"});
 
 	private final HttpServer http;
-	private final ExecutorService workers = Executors.newFixedThreadPool(4, BackendServer::daemon);
+	/** One worker: requests are answered in the order they arrive. */
+	private final ExecutorService workers = Executors.newSingleThreadExecutor(BackendServer::daemon);
 	private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(BackendServer::daemon);
 	private final Api api;
 	private final Path dataFile;
