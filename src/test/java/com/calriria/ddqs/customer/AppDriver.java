@@ -39,6 +39,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendServer;
+
 /**
  * Plays Android's part for the app's pages under Robolectric, as a user meets them: a page the app
  * starts is opened on top, a finished page is closed and the one below resumes (with its result),
@@ -236,6 +238,18 @@ public final class AppDriver {
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
         settle();
+    }
+
+    /** Slides the shown block puzzle's piece into the gap of the backend's last captcha. */
+    public void solvePuzzle(BackendServer server) {
+        waitFor("the puzzle", () -> find("@puzzleSeekBar") != null && find("@puzzleSeekBar").isEnabled());
+        slide("@puzzleSeekBar", server.lastCaptchaAnswer());
+    }
+
+    /** Once the code page says the code is sent, types the code the backend logged for {@code phone}. */
+    public void typeSmsCode(BackendServer server, String phone) {
+        waitFor("the SMS code", () -> screenText().contains("验证码已发送至"));
+        type("@codeEditText", server.lastSmsCode(phone));
     }
 
     public void type(String target, String text) {

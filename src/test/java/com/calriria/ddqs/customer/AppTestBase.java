@@ -98,18 +98,6 @@ public abstract class AppTestBase {
         return check.getCaptchaVerification();
     }
 
-    /** Slides the shown block puzzle's piece into its gap, as the user does. */
-    protected void solvePuzzle() {
-        driver.waitFor("the puzzle", () -> driver.find("@puzzleSeekBar") != null && driver.find("@puzzleSeekBar").isEnabled());
-        driver.slide("@puzzleSeekBar", server.lastCaptchaAnswer());
-    }
-
-    /** Once the code page says the code is sent, types the code the backend logged for {@code phone}. */
-    protected void typeSmsCode(String phone) {
-        driver.waitFor("the SMS code", () -> driver.screenText().contains("验证码已发送至"));
-        driver.type("@codeEditText", server.lastSmsCode(phone));
-    }
-
     /** Signs {@code phone} in by SMS code and joins the first provider, as a user would; the session is stored like the app stores it. */
     protected void loginAndJoin(String phone) {
         call(cb -> AppNetHelper.getInstance().sendSmsCode(phone, SendSmsType.Login.getType(), captchaVerification(), cb));

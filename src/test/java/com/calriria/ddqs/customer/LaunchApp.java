@@ -18,9 +18,8 @@ import backend.BackendServer;
 /**
  * The start command (README): runs the backend stand-in, points the app at it through its own
  * environment switch, opens the launcher page and prints the screen. Steps given in
- * -Dlaunch.steps ("click:text", "click:@id", "longclick:…", "type:@id=text", "sms:@id=phone"
- * (types the code the backend logged for that phone), "puzzle:@id" (slides the puzzle's piece
- * into its gap), "wait:text", "back", "restart" (restarts the
+ * -Dlaunch.steps ("click:text", "click:@id", "longclick:…", "type:@id=text", "sms:phone" (types the
+ * code the backend logged for that phone), "puzzle" (slides the puzzle's piece into its gap), "wait:text", "back", "restart" (restarts the
  * backend; accounts stay in target/backend-data.json, sessions are lost), "shot:name") are played
  * as a user would; the screen is printed and drawn to target/screenshots after each step.
  */
@@ -50,16 +49,8 @@ public class LaunchApp {
                 case "click": driver.click(arg); break;
                 case "longclick": driver.longClick(arg); break;
                 case "type": driver.type(pair[0], pair[1]); break;
-                case "sms":
-                    BackendServer backend = server;
-                    driver.waitFor("the SMS code", () -> driver.screenText().contains("验证码已发送至"));
-                    driver.type(pair[0], backend.lastSmsCode(pair[1]));
-                    break;
-                case "puzzle":
-                    BackendServer captcha = server;
-                    driver.waitFor("the puzzle", () -> driver.find(arg) != null && driver.find(arg).isEnabled());
-                    driver.slide(arg, captcha.lastCaptchaAnswer());
-                    break;
+                case "sms": driver.typeSmsCode(server, arg); break;
+                case "puzzle": driver.solvePuzzle(server); break;
                 case "wait": driver.waitForText(arg); break;
                 case "back": driver.back(); break;
                 case "restart":

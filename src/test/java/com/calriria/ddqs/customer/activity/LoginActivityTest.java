@@ -89,8 +89,8 @@ public class LoginActivityTest extends AppTestBase {
         driver.click("验证码登录");
         driver.type("@loginPhoneNumEdt", PHONE);
         driver.click("@commonNewBtnView");
-        solvePuzzle();
-        typeSmsCode(PHONE);
+        driver.solvePuzzle(server);
+        driver.typeSmsCode(server, PHONE);
         driver.click("@commonNewBtnView");
         driver.click("加入");
         driver.waitFor("the home page", () -> driver.top() instanceof MainActivity);
@@ -106,7 +106,7 @@ public class LoginActivityTest extends AppTestBase {
         driver.click("验证码登录");
         driver.type("@loginPhoneNumEdt", PHONE);
         driver.click("@commonNewBtnView");
-        solvePuzzle();
+        driver.solvePuzzle(server);
         driver.waitFor("a new code", () -> !spent.equals(server.lastSmsCode(PHONE)));
         driver.type("@codeEditText", "000000".equals(server.lastSmsCode(PHONE)) ? "111111" : "000000");
         driver.click("@commonNewBtnView");

@@ -26,8 +26,8 @@ public class SetNewLoginPasswordActivityTest extends AppTestBase {
         driver.type("@loginPhoneNumEdt", PHONE);
         driver.click("忘记密码");
         driver.click("@commonNewBtnView");
-        solvePuzzle();
-        typeSmsCode(PHONE);
+        driver.solvePuzzle(server);
+        driver.typeSmsCode(server, PHONE);
         driver.click("@commonNewBtnView");
         driver.waitFor("the new password page", () -> driver.top() instanceof SetNewLoginPasswordActivity);
     }
