@@ -628,7 +628,7 @@ final class Api {
 		return db.payments.stream().filter(p -> p.payNo.equals(payNo)).findFirst().orElse(null);
 	}
 
-	/** Confirms a payment from the H5 pay page and applies it; answers an error text when the order can no longer take it. */
+	/** Applies a payment on WeChat's paid notice (played by tests alone); answers an error text when the order can no longer take it. */
 	String confirm(Payment p, long now) {
 		this.now = now;
 		if (p.done) return null;

@@ -35,7 +35,7 @@ public final class BackendServer {
 	/** One worker: requests are answered in the order they arrive. */
 	private final ExecutorService workers = Executors.newSingleThreadExecutor(BackendServer::daemon);
 	private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(BackendServer::daemon);
-	private final Api api;
+	final Api api;
 	private final Path dataFile;
 
 	private BackendServer(int port, Path dataFile) throws IOException {
@@ -144,11 +144,10 @@ public final class BackendServer {
 				send(ex, out == null ? 404 : 200, "application/json", out == null ? "{\"code\":404,\"msg\":\"接口不存在\"}" : out);
 			} else if (path.startsWith("/img/") && path.endsWith(".png")) {
 				send(ex, 200, "image/png", Images.icon(path.substring(5)));
-			} else if (path.equals("/h5/pay") || path.equals("/h5/pay/confirm")) {
-				Map<String, String> form = form(ex.getRequestURI().getRawQuery() + "&" + body);
+			} else if (path.equals("/h5/pay")) {
+				String payNo = form(ex.getRequestURI().getRawQuery()).get("payNo");
 				synchronized (api) {
-					send(ex, 200, "text/html", pay(form.get("payNo"), path.equals("/h5/pay/confirm")));
-					save();
+					send(ex, 200, "text/html", pay(payNo));
 				}
 			} else if (path.equals("/h5/invite")) {
 				String code = form(ex.getRequestURI().getRawQuery()).getOrDefault("code", "");
@@ -180,19 +179,17 @@ public final class BackendServer {
 		return api.handle(path, b.getAsJsonObject(), token, System.currentTimeMillis());
 	}
 
-	/** The H5 pay page of a WeChat payment, or its confirmation. */
-	private String pay(String payNo, boolean confirm) {
+	/**
+	 * The H5 pay page of a WeChat payment: what is paid and the amount, and no way to pay. WeChat Pay is a payment service, so
+	 * this stand-in answers unpaid; only a test marks a payment paid, playing WeChat's paid notice (Api.confirm).
+	 */
+	private String pay(String payNo) {
 		Model.Payment p = payNo == null ? null : api.payment(payNo);
 		if (p == null) return page("微信支付", "支付单不存在。");
 		String what = p.kind.equals("RECHARGE") ? "余额充值" + (p.gift > 0 ? "（赠送" + yuan(p.gift) + "元）" : "")
 				: (p.kind.equals("TIP") ? "订单小费，订单号 " : "订单支付，订单号 ") + p.orderNo;
-		if (confirm) {
-			String error = api.confirm(p, System.currentTimeMillis());
-			return error == null ? page("支付成功", "支付成功", what, "已支付 " + yuan(p.amount) + " 元，请返回App。") : page("支付失败", error);
-		}
 		if (p.done) return page("微信支付", "该笔支付已完成，请返回App。");
-		return page("微信支付", what, "支付金额：¥" + yuan(p.amount)).replace("</body>", "<form method=\"post\" action=\"/h5/pay/confirm\"><input type=\"hidden\" name=\"payNo\" value=\""
-				+ esc(p.payNo) + "\"><button type=\"submit\" style=\"width:100%;padding:12px;background:#07C160;color:#fff;border:0;font-size:18px\">确认支付</button></form></body>");
+		return page("微信支付", what, "支付金额：¥" + yuan(p.amount), "本环境不能进行微信支付，该笔支付未完成，请返回App。");
 	}
 
 	private static String yuan(long fen) {

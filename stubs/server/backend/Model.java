@@ -41,7 +41,7 @@ final class Model {
 		Long rechargeAmount, rewardAmount;
 	}
 
-	/** A payment: kind ORDER, TIP or RECHARGE; done (and applied) once paid from the wallet or on the H5 pay page. */
+	/** A payment: kind ORDER, TIP or RECHARGE; done (and applied) once paid from the wallet or on WeChat's paid notice. */
 	static final class Payment {
 		String payNo, customerId, kind, orderNo;
 		long amount, gift;
