@@ -97,9 +97,10 @@ final class Api {
 			verifications.put(v, now + 5 * MIN);
 			return map("captchaVerification", v);
 		});
-		calls.put("app/version", (c, b) -> map("id", 1, "appName", "同城配送", "platformType", "android", "version", "2",
-				"summary", "新版本 1.0.2", "description", "1. 下单页面更流畅\n2. 修复已知问题", "distributionTime", "2025-01-15",
-				"downloadUrl", baseUrl + "/download/app.apk", "forceUpdate", false));
+		calls.put("app/version", (c, b) -> map("id", 1, "appName", "同城配送", "platformType", "android",
+				"version", db.release.version.isEmpty() ? s(b, "versionCode") : db.release.version, "summary", db.release.summary,
+				"description", db.release.description, "distributionTime", "2025-01-15", "forceUpdate", db.release.forceUpdate,
+				"downloadUrl", db.release.downloadUrl.startsWith("/") ? baseUrl + db.release.downloadUrl : db.release.downloadUrl));
 		calls.put("customer/logout", (c, b) -> {
 			tokens.remove(token);
 			return "";

@@ -14,7 +14,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
 
-/** The server: /api/<path> calls (POST, JSON), the H5 pages, the pay page and small pictures. */
+/** The server: /api/<path> calls (POST, JSON), the H5 pages, the pay page, small pictures and the app's update package. */
 public final class BackendServer {
 	private static final Map<String, String[]> PAGES = Map.of(
 			"/h5/userAgreement.html", new String[]{"用户服务协议", "欢迎使用同城配送。本协议是您与同城配送服务平台之间关于使用同城配送服务的约定。",
@@ -142,6 +142,8 @@ public final class BackendServer {
 					save();
 				}
 				send(ex, out == null ? 404 : 200, "application/json", out == null ? "{\"code\":404,\"msg\":\"接口不存在\"}" : out);
+			} else if (path.equals("/download/app.apk")) {
+				send(ex, 200, "application/vnd.android.package-archive", "同城配送安装包（替身）".getBytes(StandardCharsets.UTF_8));
 			} else if (path.startsWith("/img/") && path.endsWith(".png")) {
 				send(ex, 200, "image/png", Images.icon(path.substring(5)));
 			} else if (path.equals("/h5/pay") || path.equals("/h5/pay/confirm")) {

@@ -16,6 +16,13 @@ final class Model {
 		List<Customer> customers = new ArrayList<>();
 		List<Order> orders = new ArrayList<>();
 		List<Payment> payments = new ArrayList<>();
+		Release release = new Release();
+	}
+
+	/** The app version offered; an empty version is the caller's own, so no update. */
+	static final class Release {
+		String version = "", summary = "新版本 1.0.2", description = "1. 下单页面更流畅\n2. 修复已知问题", downloadUrl = "/download/app.apk";
+		boolean forceUpdate;
 	}
 
 	static final class Customer {

@@ -3,7 +3,7 @@
  * map tiles, only a plain light grey-green background with the map's lines, marker icons (and
  * the title of a marker whose info window is shown) and the my-location dot placed relative to
  * the camera. Dragging it with a finger moves the camera; a tap on a marker icon clicks it. The
- * lifecycle calls have nothing to do.
+ * lifecycle calls have nothing to do. Made, it sets the library's application context (e9.d).
  */
 package com.amap.api.maps;
 
@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.amap.api.col._3l.e9;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -52,6 +53,7 @@ public class MapView extends FrameLayout {
         setWillNotDraw(false);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         map = new AMap(this);
+        e9.d = context.getApplicationContext();
     }
 
     public AMap getMap() {

@@ -3,6 +3,7 @@ package com.calriria.ddqs.customer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -50,6 +52,8 @@ public final class AppDriver {
     private final Application app;
     private final Deque<Page> pages = new ArrayDeque<>();
     private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    /** The app's task as the system lists it: once the app finishes and removes it, every page closes. */
+    private final ActivityManager.AppTask task = ShadowAppTask.newInstance();
 
     private static final class Page {
         final ActivityController<? extends Activity> controller;
@@ -63,6 +67,7 @@ public final class AppDriver {
 
     public AppDriver(Application app) {
         this.app = app;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(task));
     }
 
     public Activity start(Intent intent) {
@@ -84,7 +89,7 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // A frame is drawn, which is what moves scrolling views (pager, lists) along.
             for (View root : roots()) root.draw(frame);
-            boolean changed = openStarted() | closeFinished();
+            boolean changed = openStarted() | closeFinished() | closeTask();
             if (!changed && round >= 7) return;
         }
     }
@@ -163,6 +168,12 @@ public final class AppDriver {
             break;
         }
         return closed;
+    }
+
+    private boolean closeTask() {
+        if (pages.isEmpty() || !shadowOf(task).isFinishedAndRemoved()) return false;
+        while (!pages.isEmpty()) pages.pop().controller.pause().stop().destroy();
+        return true;
     }
 
     /** The shown view for a visible text or "@id", looking at open dialogs first. */

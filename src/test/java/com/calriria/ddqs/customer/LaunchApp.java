@@ -67,6 +67,10 @@ public class LaunchApp {
     }
 
     private static void show(AppDriver driver, String name) throws Exception {
+        if (driver.top() == null) {
+            System.out.println("==== " + name + ": the app is closed ====");
+            return;
+        }
         System.out.println("==== " + name + ": " + driver.top().getClass().getSimpleName() + " ====");
         System.out.print(driver.screenText());
         System.out.println("---- " + driver.screenshot(name));

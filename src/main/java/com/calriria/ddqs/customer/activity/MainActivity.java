@@ -7,11 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.calriria.ddqs.customer.R;
 import com.calriria.ddqs.customer.base.BaseKotlinActivity;
+import com.calriria.ddqs.customer.bean.VersionInfoBean;
 import com.calriria.ddqs.customer.broadcast.AppBroadcastReceiver;
 import com.calriria.ddqs.customer.broadcast.OnAppBroadcastReceiverListener;
+import com.calriria.ddqs.customer.net.AppNetHelper;
 import com.calriria.ddqs.customer.net.BaseRuntimeData;
+import com.calriria.ddqs.customer.net.ResultCallback;
 import com.calriria.ddqs.customer.utils.PrefHelper;
+import com.calriria.ddqs.customer.utils.Util;
 import com.calriria.ddqs.customer.view.HomeContainerView;
+import com.omfine.app.update.ui.UpdateAppActivity;
 
 /**
  * The launcher page: the home container with its map page, orders and "mine" tabs. It listens for
@@ -44,6 +49,15 @@ public class MainActivity extends BaseKotlinActivity {
             }
         });
         appBroadcastReceiver.register();
+        // A newer version on the server opens the update screen; a failed check shows nothing.
+        AppNetHelper.getInstance().getVersionInfo(Util.getVersionCode(this), new ResultCallback<VersionInfoBean>() {
+            @Override
+            public void onSuccess(VersionInfoBean bean) {
+                if (bean.needUpdate()) startActivity(new Intent(MainActivity.this, UpdateAppActivity.class)
+                        .putExtra("title", bean.getSummary()).putExtra("content", bean.getDescription())
+                        .putExtra("apkUrl", bean.getDownloadUrl()).putExtra("force", bean.isForceUpdate()));
+            }
+        });
     }
 
     @Override
