@@ -9,6 +9,8 @@ import com.calriria.ddqs.customer.bean.BlockPuzzleCaptchaBean;
 import com.calriria.ddqs.customer.bean.BlockPuzzleCheckBean;
 import com.calriria.ddqs.customer.bean.LoginPasswordRequestBean;
 import com.calriria.ddqs.customer.bean.LoginSmsCodeRequestBean;
+import com.calriria.ddqs.customer.bean.WalletRechargeBean;
+import com.calriria.ddqs.customer.bean.WalletRechargeRequestBean;
 import com.calriria.ddqs.customer.net.AppNetHelper;
 import com.calriria.ddqs.customer.net.AppNetHelper2;
 import com.calriria.ddqs.customer.net.BaseRuntimeData;
@@ -29,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import backend.BackendServer;
+import backend.WeChatPaidNotice;
 
 /**
  * Each test gets a fresh backend stand-in on a free port, with the app pointed at it through its
@@ -106,5 +109,14 @@ public abstract class AppTestBase {
         LoginPasswordRequestBean joined = call(cb -> AppNetHelper2.getInstance().joinAgent("S1001", cb));
         BaseRuntimeData.getInstance().putAuthToken(joined.getToken());
         BaseRuntimeData.getInstance().putCityCode(joined.getServiceNo(), joined.getServiceName());
+    }
+
+    /** Recharges the wallet by {@code amount} fen through WeChat H5 pay, marked paid by the WeChat notice that the test plays. */
+    protected void rechargePaid(String amount) {
+        WalletRechargeBean recharge = new WalletRechargeBean();
+        recharge.setAmount(amount);
+        recharge.setChannelTypeEnum("WECHAT_H5");
+        WalletRechargeRequestBean answer = call(cb -> AppNetHelper.getInstance().walletRecharge(recharge, cb));
+        WeChatPaidNotice.send(server, answer.getPayUrl());
     }
 }
