@@ -2,9 +2,7 @@ package app.core;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.calriria.ddqs.customer.view.HomeOrderView;
-import com.calriria.ddqs.customer.view.HomeOrderView$initViews$1;
 import com.calriria.ddqs.customer.view.dialog.GoodsInfoSelectDialog;
-import com.calriria.ddqs.customer.view.dialog.GoodsInfoSelectDialog$initListeners$2;
 
 /**
  * Runs one of four calls chosen by kind and passes arg. target must have the type that kind
@@ -34,12 +32,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 2: {
-                HomeOrderView$initViews$1.updateOngoingCount((HomeOrderView) this.target, this.arg);
+                ((HomeOrderView) this.target).updateOngoingCount(this.arg);
                 break;
             }
             // Every kind other than 0, 1 and 2 lands here.
             default: {
-                GoodsInfoSelectDialog$initListeners$2.onSelected((GoodsInfoSelectDialog) this.target, this.arg);
+                ((GoodsInfoSelectDialog) this.target).selectGoodsAt(this.arg);
                 break;
             }
         }

@@ -38,7 +38,7 @@ public final class UniPacket extends PacketBase {
         OperationResult bodyInput = null;
         RequestHeader header = this.header;
         try {
-            OperationResult headerInput = new OperationResult(data, 0);
+            OperationResult headerInput = new OperationResult(data, 4);
             headerInput.charset = this.charset;
             header.readFrom(headerInput);
             // Version 3 bodies are flat name-to-bytes maps. Every other version nests a
@@ -265,7 +265,7 @@ public final class UniPacket extends PacketBase {
                 typeSignature.append((String)it.next());
             }
             typedData.put(typeSignature.toString(), bytes);
-            this.cache.remove("detail");
+            this.decodedCache.remove("detail");
             this.rawData.put("detail", typedData);
             return;
         }

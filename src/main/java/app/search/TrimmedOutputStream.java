@@ -11,8 +11,8 @@ public final class TrimmedOutputStream extends ByteArrayOutputStream {
     public final LineReader lineReader;
 
     public TrimmedOutputStream(LineReader lineReader, int i) {
-        this.lineReader = lineReader;
         super(i);
+        this.lineReader = lineReader;
     }
 
     @Override

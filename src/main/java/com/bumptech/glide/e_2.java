@@ -4,7 +4,8 @@ import java.util.Objects;
 
 /**
  * Null checks and a null-safe equals, under the short name the app's code calls them by. Not part
- * of Glide.
+ * of Glide. c stands in for the decryptor of the config SDK's replies (AppInitTask) and decrypts
+ * nothing.
  */
 public final class e_2 {
     private e_2() {
@@ -27,5 +28,10 @@ public final class e_2 {
     /** Null-safe equals. */
     public static boolean f(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** Decrypts nothing: an empty result, so AppInitTask's config fetch ends in its failure path. */
+    public static byte[] c(byte[] data, byte[] key) {
+        return new byte[0];
     }
 }

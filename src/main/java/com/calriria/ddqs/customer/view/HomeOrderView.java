@@ -82,11 +82,7 @@ public final class HomeOrderView extends BasePaperView {
 		list.add(new HistoricalOrderPageView(getContext(), "UNDERWAY", new OnOrdersGetForOnGoingOrdersListener() {
 			@Override
 			public void onGet(final int orders) {
-				mHandler.post(() -> {
-					((TextView) HomeOrderView.this._$_findCachedViewById(R.id.onGoingOrdersCountTextView)).setText(String.valueOf(orders));
-					((TextView) HomeOrderView.this._$_findCachedViewById(R.id.onGoingOrdersCountTextView)).setVisibility(0 == orders
-							? View.INVISIBLE : View.VISIBLE);
-				});
+				mHandler.post(() -> updateOngoingCount(orders));
 			}
 		}));
 		list.add(new HistoricalOrderPageView(getContext(), "RECEIVED"));
@@ -120,6 +116,13 @@ public final class HomeOrderView extends BasePaperView {
 		// Loads the ongoing page at start, because no tab has been selected yet.
 		list.get(0).refresh();
 		list.get(0).pageFreshData();
+	}
+	
+	/** Shows the ongoing-orders count on the badge (also run by app.core.DispatchRunnable kind 2). */
+	public void updateOngoingCount(final int orders) {
+		((TextView) _$_findCachedViewById(R.id.onGoingOrdersCountTextView)).setText(String.valueOf(orders));
+		((TextView) _$_findCachedViewById(R.id.onGoingOrdersCountTextView)).setVisibility(0 == orders
+				? View.INVISIBLE : View.VISIBLE);
 	}
 	
 	/**

@@ -76,6 +76,11 @@ public final class GoodsInfoSelectDialog extends BottomSheetDialog {
         this.onGoodsInfoSelectListener = onGoodsInfoSelectListener;
     }
 
+    /** Selects the goods at position, as a tap on its grid item does (app.core.DispatchRunnable kind 3). */
+    public void selectGoodsAt(int position) {
+        select(goodsList.get(position).getName());
+    }
+
     private void select(String name) {
         for (ExpressOrderBaseGoodsListRequestBean bean : goodsList) {
             bean.setSelected(name != null && name.equals(bean.getName()));

@@ -1,0 +1,5 @@
+// Stand-in for the template of OperationResult.read (renamed); values carry their type, so it is empty.
+package app.crash;
+
+public final class DecodeOptions {
+}

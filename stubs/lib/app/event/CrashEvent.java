@@ -1,0 +1,5 @@
+// Stand-in for the crash SDK's plugin event (renamed); no member is used.
+package app.event;
+
+public class CrashEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the crash SDK's privacy gate (renamed): no consent object, no user id.
+package crash;
+
+public final class CrashUtils {
+    public static boolean isAllowed(Object consent) {
+        return consent != null;
+    }
+}
