@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import app.crash.CrashReportCore;
 import app.crash.GlobalState;
@@ -47,7 +47,8 @@ public class SlaReporterTest {
             answer[0] = 200;
             save(new UploadRecord("42", "crash_upload", null, true, 80, "cache", null));
             assertEquals(2, batches.size());
-            assertEquals(Collections.singletonList("41-crash_upload"), ids());
+            assertEquals("41-crash_upload", DatabaseUtils.stringForQuery(GlobalState.getInstance().getReadableDatabase(),
+                    "SELECT group_concat(_id) FROM t_sla", null));
         } finally {
             System.clearProperty("crash.server");
             server.stop(0);
@@ -59,15 +60,5 @@ public class SlaReporterTest {
         Thread worker = new Thread(() -> new SlaReporter(9).saveEvents(Collections.singletonList(event)));
         worker.start();
         worker.join();
-    }
-
-    static List<String> ids() {
-        List<String> ids = new ArrayList<>();
-        try (Cursor rows = GlobalState.getInstance().getReadableDatabase().query("t_sla", new String[]{"_id"}, null, null, null, null, "_id")) {
-            while (rows.moveToNext()) {
-                ids.add(rows.getString(0));
-            }
-        }
-        return ids;
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import app.crashdata.CrashRecord;
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
@@ -19,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 /** The crash reporter's core start and its upload bookkeeping. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +53,8 @@ public class CrashReportCoreTest {
         assertFalse(keyed.uploaded);
         assertEquals(1, unkeyed.uploadCount);
         assertSame(unkeyed, UserInfoManager.records.get("u1"));
-        List<String> ids = new ArrayList<>();
-        try (Cursor rows = GlobalState.getInstance().getReadableDatabase().query("t_sla", new String[]{"_id"}, null, null, null, null, null)) {
-            while (rows.moveToNext()) {
-                ids.add(rows.getString(0));
-            }
-        }
-        assertEquals(Collections.singletonList("k1-crash_upload"), ids);
+        assertEquals("k1-crash_upload", DatabaseUtils.stringForQuery(GlobalState.getInstance().getReadableDatabase(),
+                "SELECT group_concat(_id) FROM t_sla", null));
     }
 
     private static CrashRecord record(int type, String uid) {
