@@ -208,7 +208,7 @@ final class Api {
 		calls.put("wallet/info", (c, b) -> map("balanceAmount", str(c.balance), "totalRechargeAmount", str(c.totalRecharge),
 				"totalUsedAmount", str(c.totalUsed), "arrearsAmount", str(arrears(c)), "isSubAccount", "0"));
 		calls.put("wallet/rechargeRule", (c, b) -> map("rechargeDetailRules", Arrays.stream(RECHARGE_RULES)
-				.map(r -> map("rechargeAmount", str(r[0]), "giftAmount", str(r[1]), "selected", r == RECHARGE_RULES[0])).toList()));
+				.map(r -> map("rechargeAmount", str(r[0]), "giftAmount", r[1] == 0 ? "" : str(r[1]), "selected", r == RECHARGE_RULES[0])).toList()));
 		calls.put("wallet/recharge", (c, b) -> {
 			long amount = fen(s(b, "amount"));
 			check(amount > 0, 4015, "请选择充值金额");
@@ -285,7 +285,7 @@ final class Api {
 	}
 
 	private Object info(Customer c) {
-		Provider p = provider(c.serviceNo);
+		Provider p = PROVIDERS.stream().filter(x -> x.code().equals(c.referralCode)).findFirst().orElse(null);
 		return map("phone", c.phone, "nickName", c.nickName, "gender", c.gender, "avatarUrl", c.avatarUrl,
 				"referralCode", c.referralCode, "referralCodeUrl", c.referralCode.isEmpty() ? "" : baseUrl + "/h5/invite?code=" + c.referralCode,
 				"agentName", p == null ? "" : p.name(), "goodsInfoDef", c.goodsInfoDef, "goodsWeightDef", c.goodsWeightDef,
@@ -313,7 +313,7 @@ final class Api {
 
 	private static String nickName(JsonObject b) {
 		String n = need(b, "nickName", "昵称不能为空");
-		check(n.length() <= 20, 4001, "昵称不能超过20个字");
+		check(n.length() <= 100, 4001, "昵称不能超过100个字");
 		return n;
 	}
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 联系业务经理: the phones of the provider's business managers; a row opens the dialer, its button
+ * 联系商务经理: the phones of the provider's business managers; a row opens the dialer, its button
  * copies the number.
  */
 public class ContactBusinessesManagerActivity extends ProductBaseActivity<ActivityCustomerServiceBinding> {
@@ -33,7 +33,7 @@ public class ContactBusinessesManagerActivity extends ProductBaseActivity<Activi
 
     @Override
     public void loadData() {
-        bindingView.commonTitleView.setTitle("联系业务经理");
+        bindingView.commonTitleView.setTitle("联系商务经理");
         adapter = new ContactBusinessesManagerAdapter(this, data);
         adapter.setOnContactBusinessesManagerAdapterListener(new OnContactBusinessesManagerAdapterListener() {
             @Override

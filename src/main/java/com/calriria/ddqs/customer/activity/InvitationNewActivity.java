@@ -17,6 +17,7 @@ import com.calriria.ddqs.customer.base.ITextWatcherListener;
 import com.calriria.ddqs.customer.base.LoadingDialogHelper;
 import com.calriria.ddqs.customer.bean.CustomerInfoRequestBean;
 import com.calriria.ddqs.customer.bean.CustomerRefcodeSetRequestBean;
+import com.calriria.ddqs.customer.dialog.DialogHelper;
 import com.calriria.ddqs.customer.net.AppNetHelper;
 import com.calriria.ddqs.customer.net.ResultCallback;
 import com.calriria.ddqs.customer.utils.ToastHelper;
@@ -172,6 +173,8 @@ public final class InvitationNewActivity extends BaseKotlinActivity {
         });
 
         ((CommonNewBtnView)findViewById(R.id.submitBtn)).setOnClickListener(view -> onSubmitClick(this, view));
+
+        ((ImageView)findViewById(R.id.qrImageView)).setOnClickListener(view -> DialogHelper.Companion.showInvitationDialog(this));
     }
 
     @Override
