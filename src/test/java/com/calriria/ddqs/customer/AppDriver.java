@@ -7,15 +7,20 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContentUris;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,30 +28,45 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
 /**
  * Plays Android's part for the app's pages under Robolectric, as a user meets them: a page the app
- * starts is opened on top, a finished page is closed and the one below resumes (with its result),
- * singleTask and CLEAR_TOP pages come back to the top. Targets are a visible text or "@id".
+ * starts is opened on top with window focus, a page under a full-screen page is stopped and
+ * restarted when it comes back, a finished page is closed and the one below resumes (with its
+ * result), singleTask pages come back to the top, a CLEAR_TOP start of a standard page recreates
+ * it. Intents for other apps, permission requests and toasts are printed ("outside: …",
+ * "toast: …"); the gallery and the camera hand back the picture set by {@link #picture}, and a
+ * permission request gets the answer set by {@link #answerPermissions}. Targets are a visible
+ * text or "@id", "#n" after it naming the n-th match.
  */
 public final class AppDriver {
     private final Application app;
@@ -54,10 +74,22 @@ public final class AppDriver {
     private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
     /** The app's task as the system lists it: once the app finishes and removes it, every page closes. */
     private final ActivityManager.AppTask task = ShadowAppTask.newInstance();
+    /** The intents that other apps took (dial, share, gallery, camera, ...). */
+    public final List<Intent> outside = new ArrayList<>();
+    private int toasts, pictures;
+    private Boolean allow;
+    /** The page whose runtime permission request waits for the user's answer, and the request. */
+    private Page asking;
+    private Intent request;
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private File picture;
+
+    private static final int STOPPED = 0, PAUSED = 1, RESUMED = 2;
 
     private static final class Page {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        int state = RESUMED;
 
         Page(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -71,7 +103,7 @@ public final class AppDriver {
     }
 
     public Activity start(Intent intent) {
-        open(intent, -1);
+        open(intent, -1, null);
         settle();
         return top();
     }
@@ -89,7 +121,9 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // A frame is drawn, which is what moves scrolling views (pager, lists) along.
             for (View root : roots()) root.draw(frame);
-            boolean changed = openStarted() | closeFinished() | closeTask();
+            List<Toast> shown = shadowOf(app).getShownToasts();
+            while (toasts < shown.size()) System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts++)), "text"));
+            boolean changed = openStarted() | closeFinished() | closeTask() | answerPermissions();
             if (!changed && round >= 7) return;
         }
     }
@@ -116,87 +150,198 @@ public final class AppDriver {
     private boolean openStarted() {
         Intent intent = shadowOf(app).getNextStartedActivity();
         if (intent == null) return false;
-        int requestCode = -1;
         for (Page page : pages) {
             ShadowActivity.IntentForResult forResult = shadowOf(page.controller.get()).peekNextStartedActivityForResult();
             if (forResult != null && forResult.intent.filterEquals(intent)) {
-                requestCode = shadowOf(page.controller.get()).getNextStartedActivityForResult().requestCode;
-                break;
+                open(intent, shadowOf(page.controller.get()).getNextStartedActivityForResult().requestCode, page);
+                return true;
             }
         }
-        open(intent, requestCode);
+        open(intent, -1, null);
         return true;
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent, int requestCode) {
+    private void open(Intent intent, int requestCode, Page from) {
+        ActivityInfo info;
         try {
-            ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), PackageManager.GET_META_DATA);
+            info = app.getPackageManager().getActivityInfo(intent.getComponent(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+            outside(intent, from);
+            return;
+        }
+        try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
-            boolean reuse = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
-                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
-            if (reuse && pages.stream().anyMatch(p -> p.controller.get().getClass() == type)) {
-                while (pages.peek().controller.get().getClass() != type) pages.pop().controller.pause().stop().destroy();
-                pages.peek().controller.newIntent(intent).resume();
-                return;
+            int flags = intent.getFlags();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                Page page = pages.stream().filter(p -> p.controller.get().getClass() == type).findFirst().orElse(null);
+                if (page != null) {
+                    while (pages.peek() != page) close(pages.pop());
+                    if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                        close(pages.pop());
+                    } else {
+                        to(page, PAUSED);
+                        page.controller.newIntent(intent);
+                        arrange();
+                        return;
+                    }
+                }
             }
-            if (!pages.isEmpty()) pages.peek().controller.pause();
-            pages.push(new Page(Robolectric.buildActivity(type, intent).setup(), requestCode));
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            if (!pages.isEmpty()) to(pages.peek(), PAUSED);
+            pages.push(new Page(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true), requestCode));
+            arrange();
+        } catch (ClassNotFoundException e) {
             throw new AssertionError("not a page of the app: " + intent, e);
         }
     }
 
+    /**
+     * Another app takes the intent: the system's permission request waits over its page for the
+     * user's answer; any other app takes the whole screen and comes back. A dial or share is only
+     * recorded; the gallery (ACTION_PICK, ACTION_GET_CONTENT) and the camera (ACTION_IMAGE_CAPTURE,
+     * into EXTRA_OUTPUT when given) answer with the picture, or cancel when none is set.
+     */
+    private void outside(Intent intent, Page from) {
+        String[] permissions = intent.getStringArrayExtra(PERMISSION_NAMES);
+        System.out.println("outside: " + intent.getAction() + " " + (permissions != null ? String.join(",", permissions) : Objects.toString(intent.getData(), "")));
+        outside.add(intent);
+        if (permissions != null && from != null) {
+            asking = from;
+            request = intent;
+            arrange();
+            return;
+        }
+        for (Page page : pages) to(page, STOPPED);
+        if (from != null) {
+            String action = String.valueOf(intent.getAction());
+            boolean camera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
+            Intent result = null;
+            if (picture != null && (camera || action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT))) {
+                Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                Uri uri = output != null ? output : ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ++pictures);
+                File file = picture;
+                shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                    try {
+                        return new FileInputStream(file);
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                });
+                result = camera ? new Intent() : new Intent().setData(uri);
+                if (camera && output == null) result.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+            }
+            to(from, PAUSED);
+            shadowOf(from.controller.get()).receiveResult(intent, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        }
+        arrange();
+    }
+
+    /** The picture that the gallery and the camera hand back: a PNG among the test resources, else one drawn at {@code path}. */
+    public void picture(String path) throws IOException {
+        URL resource = AppDriver.class.getClassLoader().getResource(path);
+        picture = resource != null ? new File(resource.getPath()) : new File(path);
+        if (picture.exists()) return;
+        Bitmap bitmap = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3A7BD5);
+        picture.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The user's answer to the waiting runtime permission request, else to the next one. */
+    public void answerPermissions(boolean allow) {
+        this.allow = allow;
+        settle();
+    }
+
+    /** Answers the waiting permission request as the system's dialog does: the permissions are granted or denied, and the page gets the result. */
+    private boolean answerPermissions() {
+        if (asking == null || allow == null) return false;
+        String[] permissions = request.getStringArrayExtra(PERMISSION_NAMES);
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(permissions);
+        else shadowOf(app).denyPermissions(permissions);
+        Page page = asking;
+        asking = null;
+        allow = null;
+        shadowOf(page.controller.get()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PERMISSION_NAMES, permissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        arrange();
+        return true;
+    }
+
+    /** Brings a page to a state as the system does: pause (losing focus), stop, restart, resume (gaining focus). */
+    private static void to(Page page, int state) {
+        ActivityController<? extends Activity> controller = page.controller;
+        if (page.state == RESUMED && state < RESUMED) controller.pause().windowFocusChanged(false);
+        if (page.state > STOPPED && state == STOPPED) controller.stop();
+        if (page.state == STOPPED && state > STOPPED) controller.restart();
+        if (page.state < RESUMED && state == RESUMED) controller.resume().windowFocusChanged(true);
+        page.state = state;
+    }
+
+    /** The top page resumed; a page under a full-screen page stopped; one seen through translucent pages paused. */
+    private void arrange() {
+        boolean covered = false;
+        for (Page page : pages) {
+            to(page, page == pages.peek() && page != asking ? RESUMED : covered ? STOPPED : PAUSED);
+            TypedArray theme = page.controller.get().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+            covered |= !theme.getBoolean(0, false);
+            theme.recycle();
+        }
+    }
+
+    private static void close(Page page) {
+        to(page, STOPPED);
+        page.controller.destroy();
+    }
+
     private boolean closeFinished() {
-        boolean closed = false;
         for (Iterator<Page> it = pages.iterator(); it.hasNext(); ) {
             Page page = it.next();
             Activity activity = page.controller.get();
             if (!activity.isFinishing()) continue;
             boolean wasTop = page == pages.peek();
             it.remove();
-            page.controller.pause().stop().destroy();
+            close(page);
             Page below = pages.peek();
-            if (below != null && wasTop) {
-                if (page.requestCode >= 0) {
-                    ShadowActivity shadow = shadowOf(activity);
-                    shadowOf(below.controller.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-                }
-                below.controller.resume();
+            if (below != null && wasTop && page.requestCode >= 0) {
+                to(below, PAUSED);
+                ShadowActivity shadow = shadowOf(activity);
+                shadowOf(below.controller.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
             }
-            closed = true;
-            break;
+            arrange();
+            return true;
         }
-        return closed;
+        return false;
     }
 
     private boolean closeTask() {
         if (pages.isEmpty() || !shadowOf(task).isFinishedAndRemoved()) return false;
-        while (!pages.isEmpty()) pages.pop().controller.pause().stop().destroy();
+        while (!pages.isEmpty()) close(pages.pop());
         return true;
     }
 
-    /** The shown view for a visible text or "@id", looking at open dialogs first. */
+    /** The shown view for a visible text or "@id" ("#n" after it: the n-th such view), looking at open dialogs first. */
     public View find(String target) {
-        for (View root : roots()) {
-            View view = target.startsWith("@")
-                    ? root.findViewById(app.getResources().getIdentifier(target.substring(1), "id", app.getPackageName()))
-                    : findText(root, target);
-            if (view != null && view.isShown()) return view;
-        }
-        return null;
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
+        String what = nth.matches() ? nth.group(1) : target;
+        List<View> found = new ArrayList<>();
+        int id = app.getResources().getIdentifier(what.substring(1), "id", app.getPackageName());
+        for (View root : roots()) collect(root, what, id, found);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        return found.size() < n ? null : found.get(n - 1);
     }
 
-    private static View findText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    private static void collect(View view, String target, int id, List<View> found) {
+        if (!view.isShown()) return;
+        if (target.startsWith("@") ? id != 0 && view.getId() == id
+                : view instanceof TextView && target.contentEquals(((TextView) view).getText())) found.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), target, id, found);
         }
-        return null;
     }
 
     private List<View> roots() {
@@ -219,6 +364,11 @@ public final class AppDriver {
 
     /** Taps the middle of the target with a finger; the window hands the touch to whatever view is there. */
     public void click(String target) {
+        drag(target, 0, 0);
+    }
+
+    /** Puts a finger on the middle of the target, moves it by dx, dy screen pixels and lifts it, through the window. */
+    public void drag(String target, float dx, float dy) {
         View view = shown(target);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settle();
@@ -226,9 +376,14 @@ public final class AppDriver {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        long down = SystemClock.uptimeMillis();
+        int moves = dx == 0 && dy == 0 ? 0 : 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = moves == 0 ? 0 : Math.min(i, moves) / (float) moves;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         settle();
     }
 
@@ -257,9 +412,9 @@ public final class AppDriver {
         slide("@puzzleSeekBar", server.lastCaptchaAnswer());
     }
 
-    /** Once the code page says the code is sent, types the code the backend logged for {@code phone}. */
+    /** Once the page on top counts down to the next code (the code is sent), types the backend's last code for {@code phone} into its code field. */
     public void typeSmsCode(BackendServer server, String phone) {
-        waitFor("the SMS code", () -> screenText().contains("验证码已发送至"));
+        waitFor("the SMS code", () -> find("@codeEditText") != null && screenText().contains("秒后重新获取"));
         type("@codeEditText", server.lastSmsCode(phone));
     }
 

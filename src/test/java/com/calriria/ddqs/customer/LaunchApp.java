@@ -18,10 +18,9 @@ import backend.BackendServer;
 /**
  * The start command (README): runs the backend stand-in, points the app at it through its own
  * environment switch, opens the launcher page and prints the screen. Steps given in
- * -Dlaunch.steps ("click:text", "click:@id", "longclick:…", "type:@id=text", "sms:phone" (types the
- * code the backend logged for that phone), "puzzle" (slides the puzzle's piece into its gap), "wait:text", "back", "restart" (restarts the
- * backend; accounts stay in target/backend-data.json, sessions are lost), "shot:name") are played
- * as a user would; the screen is printed and drawn to target/screenshots after each step.
+ * -Dlaunch.steps (listed in the README: click, longclick, drag, type, sms, puzzle, allow, deny,
+ * picture, wait, back, restart, shot) are played as a user would; the screen is printed and drawn
+ * to target/screenshots after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +47,10 @@ public class LaunchApp {
             switch (parts[0]) {
                 case "click": driver.click(arg); break;
                 case "longclick": driver.longClick(arg); break;
+                case "drag": driver.drag(pair[0], Float.parseFloat(pair[1].split(",")[0]), Float.parseFloat(pair[1].split(",")[1])); break;
+                case "allow": driver.answerPermissions(true); break;
+                case "deny": driver.answerPermissions(false); break;
+                case "picture": driver.picture(arg); break;
                 case "type": driver.type(pair[0], pair[1]); break;
                 case "sms": driver.typeSmsCode(server, arg); break;
                 case "puzzle": driver.solvePuzzle(server); break;

@@ -1,8 +1,13 @@
 package com.calriria.ddqs.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +30,21 @@ public class MainActivityTest extends AppTestBase {
         assertNotNull(driver.find("@mainPagePanelView"));
         // The pickup card follows the user's location: the place list's nearest place.
         driver.waitFor("the located address", () -> driver.screenText().contains("天河城"));
+    }
+
+    @Test
+    public void locationTipAsksForThePermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        launch();
+        String tip = "未开启定位权限，点击开启以获取当前位置";
+        driver.answerPermissions(false);
+        driver.click(tip);
+        assertNotNull(driver.find(tip));
+        assertFalse(driver.screenText().contains("天河城"));
+        driver.answerPermissions(true);
+        driver.click(tip);
+        driver.waitFor("the located address", () -> driver.screenText().contains("天河城"));
+        assertNull(driver.find(tip));
     }
 
     @Test
