@@ -127,9 +127,8 @@ final class Api {
 			return "";
 		});
 		calls.put("customer/autoOrder/timeList", (c, b) -> {
-			List<Integer> times = List.of(0, 60, 120, 180, 300, 600, -1);
-			return map("list", times.stream().map(t -> map("autoSecond", t, "autoText", t < 0 ? "自定义" : autoText(t),
-					"selected", t == c.starAutoOrderTime || t < 0 && !times.contains(c.starAutoOrderTime))).toList());
+			return map("list", Stream.of(0, 60, 120, 180, 300, 600).map(t -> map("autoSecond", t, "autoText", autoText(t),
+					"selected", t == c.starAutoOrderTime)).toList());
 		});
 		calls.put("agent/list", (c, b) -> PROVIDERS.stream().map(p -> map("serviceNo", p.serviceNo(), "name", p.name())).toList());
 		calls.put("agent/mine", (c, b) -> c.services.stream().map(Model::provider).map(p -> map("serviceNo", p.serviceNo(), "name", p.name())).toList());
@@ -439,7 +438,7 @@ final class Api {
 				&& o.payDeadline > now).mapToLong(o -> o.payTotalFee).sum();
 	}
 
-	/** A page of the customer's orders, newest first: a tab (UNDERWAY, RECEIVED, CANCELED) or one status, dates, source and keyword. */
+	/** A page of the customer's orders (the UNDERWAY tab whole), newest first: a tab (UNDERWAY, RECEIVED, CANCELED) or one status, dates, source and keyword. */
 	private Object list(Customer c, JsonObject b) {
 		String st = s(b, "expressStatus"), kw = s(b, "keyword");
 		int special = i(b, "sourceOrderSpecial", 0), pageNo = Math.max(1, i(b, "pageNo", 1)), size = i(b, "pageSize", 10);
@@ -459,7 +458,7 @@ final class Api {
 						&& (kw.isEmpty() || Stream.of(o.orderNo, o.fromName, o.fromPhone, o.fromAddress, o.fromAddressDetail, o.fromAddressExtra,
 						o.toName, o.toPhone, o.toAddress, o.toAddressDetail, o.toAddressExtra).anyMatch(v -> v != null && v.contains(kw))))
 				.sorted((x, y) -> Long.compare(y.timeCreateOrder, x.timeCreateOrder)).toList();
-		List<Order> page = all.stream().skip((long) (pageNo - 1) * size).limit(size).map(o -> view(c, o)).toList();
+		List<Order> page = all.stream().skip(underway ? 0 : (long) (pageNo - 1) * size).limit(underway ? all.size() : size).map(o -> view(c, o)).toList();
 		return underway ? map("expressOrderDTOList", page, "ongoingCount", all.size(), "total", all.size()) : map("list", page, "total", all.size());
 	}
 

@@ -7,6 +7,10 @@ import android.content.Intent;
 
 import com.calriria.ddqs.customer.bean.BlockPuzzleCaptchaBean;
 import com.calriria.ddqs.customer.bean.BlockPuzzleCheckBean;
+import com.calriria.ddqs.customer.bean.ExpressOrderCreateBean;
+import com.calriria.ddqs.customer.bean.ExpressOrderCreateRequestBean;
+import com.calriria.ddqs.customer.bean.ExpressPrePaidBean;
+import com.calriria.ddqs.customer.bean.ExpressPrePaidRequestBean;
 import com.calriria.ddqs.customer.bean.LoginPasswordRequestBean;
 import com.calriria.ddqs.customer.bean.LoginSmsCodeRequestBean;
 import com.calriria.ddqs.customer.bean.WalletRechargeBean;
@@ -118,5 +122,23 @@ public abstract class AppTestBase {
         recharge.setChannelTypeEnum("WECHAT_H5");
         WalletRechargeRequestBean answer = call(cb -> AppNetHelper.getInstance().walletRecharge(recharge, cb));
         WeChatPaidNotice.send(server, answer.getPayUrl());
+    }
+
+    /** Creates a normal order to {@code toName} and {@code toPhone} and pays it from the wallet, through the app's network layer; its number. */
+    protected String paidOrder(String toName, String toPhone) {
+        ExpressOrderCreateBean order = new ExpressOrderCreateBean();
+        order.setFromLocation("113.322596,23.132566");
+        order.setFromAddressDetail("天河城");
+        order.setToLocation("113.327138,23.131814");
+        order.setToAddressDetail("正佳广场");
+        order.setToName(toName);
+        order.setToPhone(toPhone);
+        order.setOrderCreationType(1);
+        String orderNo = this.<ExpressOrderCreateRequestBean>call(cb -> AppNetHelper.getInstance().createOrder(order, cb)).getOrderNo();
+        ExpressPrePaidBean pay = new ExpressPrePaidBean();
+        pay.setOrderNo(orderNo);
+        pay.setChannelTypeEnum("WALLET");
+        this.<ExpressPrePaidRequestBean>call(cb -> AppNetHelper.getInstance().expressPrePaid(pay, cb));
+        return orderNo;
     }
 }

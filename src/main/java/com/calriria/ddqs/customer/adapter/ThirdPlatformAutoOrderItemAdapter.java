@@ -30,7 +30,7 @@ public final class ThirdPlatformAutoOrderItemAdapter extends IBaseRecyclerViewAd
         ExpressOrderAppListPageRequestBean.ListBean bean = list.get(position);
         ((TextView) viewHolder.getView(R.id.platformTextView)).setText(
                 (bean.getSourceOrderPlatform() == null ? "" : bean.getSourceOrderPlatform())
-                        + (bean.getSourceOrderSeq() == null ? "" : " #" + bean.getSourceOrderSeq()));
+                        + (bean.getSourceOrderSeq() == null ? "" : " " + bean.getSourceOrderSeq()));
         ((TextView) viewHolder.getView(R.id.timeCreateOrder)).setText(TimeUtil.stampToDateString(bean.getTimeCreateOrder(), "yyyy-MM-dd HH:mm"));
         AddressViewForShow from = viewHolder.getView(R.id.addressItemViewFrom);
         from.setType(0);

@@ -1,0 +1,74 @@
+package com.calriria.ddqs.customer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calriria.ddqs.customer.AppTestBase;
+import com.calriria.ddqs.customer.base.DeliveryMan;
+import com.calriria.ddqs.customer.bean.ExpressOrderAppDetailRequestBean;
+import com.calriria.ddqs.customer.net.AppNetHelper2;
+import com.calriria.ddqs.customer.utils.Util;
+import com.calriria.ddqs.customer.view.CommonSwitchBtn;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** J22: the order detail page follows the courier, blocks and unblocks him, and cancels for free with its refund. */
+public class SameCityPlaceOrderDetailActivityTest extends AppTestBase {
+
+    private String status() {
+        return ((TextView) driver.find("@statusTextView")).getText().toString();
+    }
+
+    private boolean blocked() {
+        return ((CommonSwitchBtn) driver.find("@commonSwitchBtn")).isChecked();
+    }
+
+    @Test
+    public void followsTheCourierToDeliveryThenBlocksAndUnblocksHim() throws Exception {
+        server.stop();
+        System.setProperty("backend.stepSeconds", "5");
+        startBackend();
+        System.clearProperty("backend.stepSeconds");
+        loginAndJoin("13700000301");
+        rechargePaid("10000");
+        String orderNo = paidOrder("陈先生", "13900000000");
+        server.advance(orderNo);
+        driver.start(new Intent(app, SameCityPlaceOrderDetailActivity.class).putExtra("orderNo", orderNo));
+        driver.screenshot("detail-courier");
+        assertTrue(List.of("待取件", "取件中", "配送中").contains(status()));
+        driver.waitFor("the delivery", () -> status().equals("已完成"));
+
+        driver.click("@blockWorkBtn");
+        driver.click("确认");
+        driver.waitFor("the blocked courier", this::blocked);
+        driver.screenshot("detail-blocked");
+        List<DeliveryMan> blacklist = call(cb -> AppNetHelper2.getInstance().userBlackListByCustomerId(cb));
+        assertEquals(1, blacklist.size());
+        driver.click("@blockWorkBtn");
+        driver.waitFor("the unblocked courier", () -> !blocked());
+        blacklist = call(cb -> AppNetHelper2.getInstance().userBlackListByCustomerId(cb));
+        assertTrue(blacklist.isEmpty());
+    }
+
+    @Test
+    public void cancelsForFreeBeforeACourierTakesTheOrderAndShowsTheRefund() throws Exception {
+        loginAndJoin("13700000302");
+        rechargePaid("10000");
+        String orderNo = paidOrder("李女士", "13900000001");
+        String paid = Util.changeF2Y(this.<ExpressOrderAppDetailRequestBean>call(cb -> AppNetHelper2.getInstance().getOrderDetail(orderNo, cb)).getPayTotalFee());
+        launch();
+        driver.click("@tabOrderItemView");
+        driver.click("正佳广场");
+        driver.click("取消订单");
+        driver.click("确认取消");
+        driver.waitFor("the refund", () -> status().equals("已退款"));
+        driver.click("@refundParentView");
+        driver.screenshot("detail-refund");
+        assertTrue(driver.screenText().contains("退款详情\n扣除费用\n0.00元\n退款金额\n" + paid + "元"));
+    }
+}
