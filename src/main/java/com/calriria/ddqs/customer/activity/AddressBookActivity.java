@@ -29,8 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 地址簿: the pickup and the receiving list. In the select modes a tap hands the address to the
- * page waiting for it; in the other modes a tap opens it for editing.
+ * 地址簿: the pickup and the receiving list. A tap on a row hands the address to the page waiting
+ * for it; its "编辑" opens it in the address form for editing.
  */
 public class AddressBookActivity extends ProductBaseActivity<ActivityAddressBookBinding> {
     private int from;
@@ -64,10 +64,12 @@ public class AddressBookActivity extends ProductBaseActivity<ActivityAddressBook
         page.recyclerView.setAdapter(adapter);
         page.addAddressBtn.setBtnText(type == 1 ? "新增取件地址" : "新增收件地址");
         page.addAddressBtn.setBtnClickListener(view -> PageEnterHelper.Companion.toAddressEditPage(this, (type == 1 ? AddressFrom.AddFromAddress : AddressFrom.AddToAddress).getFrom()));
-        adapter.setOnItemClickListener((quickAdapter, view, position) -> onAddressClick(type, adapter.getItem(position)));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onAddressClick(adapter.getItem(position)));
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             LocalAddressInfo info = adapter.getItem(position);
-            if (view.getId() == R.id.deleteTextView) {
+            if (view.getId() == R.id.editTextView) {
+                PageEnterHelper.Companion.toAddressEditPage(this, (type == 1 ? AddressFrom.EditFromAddress : AddressFrom.EditToAddress).getFrom(), info);
+            } else if (view.getId() == R.id.deleteTextView) {
                 DialogHelper.Companion.showCommonPatternDialog(this, "确定删除该地址吗？", "取消", "删除", new OnCommonDialogListener() {
                     @Override
                     public void onRightBtnClick() {
@@ -116,11 +118,7 @@ public class AddressBookActivity extends ProductBaseActivity<ActivityAddressBook
         PrefHelper.Companion.setDefaultAddress(defaultAddress);
     }
 
-    private void onAddressClick(int type, LocalAddressInfo info) {
-        if (from != AddressFrom.SelectFromAddress.getFrom() && from != AddressFrom.SelectToAddress.getFrom()) {
-            PageEnterHelper.Companion.toAddressEditPage(this, (type == 1 ? AddressFrom.EditFromAddress : AddressFrom.EditToAddress).getFrom(), info);
-            return;
-        }
+    private void onAddressClick(LocalAddressInfo info) {
         // Handed back with the phone as "number,extension", as the address form hands it back.
         String phone = info.getPhone();
         if (!TextUtils.isEmpty(info.getExtension()) && !TextUtils.isEmpty(phone) && !phone.contains(",")) {
@@ -164,7 +162,7 @@ public class AddressBookActivity extends ProductBaseActivity<ActivityAddressBook
         }
     }
 
-    /** Rows of one list: the place, the contact, the default mark (a tap sets it) and delete. */
+    /** Rows of one list: the place, the contact, the default mark (a tap sets it), edit and delete. */
     private static final class AddressBookAdapter extends BaseQuickAdapter<LocalAddressInfo, BaseViewHolder> {
         AddressBookAdapter() {
             super(R.layout.item_address_book);
@@ -176,10 +174,10 @@ public class AddressBookActivity extends ProductBaseActivity<ActivityAddressBook
             String phone = item.getPhone() == null ? "" : item.getPhone();
             if (!TextUtils.isEmpty(item.getExtension()) && !phone.contains(",")) phone += "转" + item.getExtension();
             helper.setText(R.id.addressTextView, LocalAddressInfo.Companion.getUserAddress(item))
-                    .setText(R.id.nameTextView, (item.getName() == null ? "" : item.getName() + "  ") + phone)
+                    .setText(R.id.nameTextView, (item.getName() == null ? "" : item.getName() + "  ") + phone.replace(",", "转"))
                     .setText(R.id.defaultTextView, isDefault ? "默认地址" : "设为默认")
                     .setTextColor(R.id.defaultTextView, ContextCompat.getColor(mContext, isDefault ? R.color.theme_color : R.color.gray_text))
-                    .addOnClickListener(R.id.defaultTextView, R.id.deleteTextView);
+                    .addOnClickListener(R.id.defaultTextView, R.id.editTextView, R.id.deleteTextView);
         }
     }
 }

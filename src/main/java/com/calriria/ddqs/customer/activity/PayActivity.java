@@ -58,7 +58,7 @@ public class PayActivity extends ProductBaseActivity<ActivityPayBinding> impleme
         presenter = new PayPresenter(this);
 
         bindingView.commonTitleView.setTitle("tips".equals(type) ? "支付小费" : "支付订单");
-        bindingView.amountLabelTextView.setText(from == 1 ? "预付金额" : "支付金额");
+        bindingView.amountLabelTextView.setText(from == 1 || from == 2 ? "预付金额" : "支付金额");
         bindingView.amountTextView.setText("¥" + Util.changeF2Y(tradeAmount));
         bindingView.rechargeTextView.setOnClickListener(v -> goTo(DepositAmountActivity.class));
         bindingView.payBtn.setOnClickListener(v -> pay());

@@ -29,7 +29,7 @@ public class NameAndPhoneView extends BaseKotlinRelativeLayout {
     public void setNameAndPhone(String name, String phone) {
         ((TextView) findViewById(R.id.nameTextView)).setText(name);
         TextView phoneTextView = findViewById(R.id.phoneTextView);
-        phoneTextView.setText(phone);
+        phoneTextView.setText(phone == null ? null : phone.replace(",", "转"));
         phoneTextView.setVisibility(TextUtils.isEmpty(phone) ? GONE : VISIBLE);
     }
 }
