@@ -1,0 +1,98 @@
+package com.calriria.ddqs.customer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.calriria.ddqs.customer.AppTestBase;
+import com.calriria.ddqs.customer.net.AppNetHelper2;
+import com.calriria.ddqs.customer.order.address.LocalAddressInfo;
+import com.calriria.ddqs.customer.utils.PrefHelper;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** J13, J14: the pickup address book opened from the home page, and its address form. */
+public class AddressBookActivityTest extends AppTestBase {
+
+    private List<LocalAddressInfo> pickupAddresses() {
+        return call(cb -> AppNetHelper2.getInstance().getAddressList(1, cb));
+    }
+
+    private String text(String target) {
+        return ((TextView) driver.find(target)).getText().toString();
+    }
+
+    /**
+     * Opens the pickup address book from the home page, whose book buttons show on window focus
+     * (given here, as the test driver does not play focus yet).
+     */
+    private void openBook() {
+        launch();
+        driver.top().getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        driver.click("地址簿");
+    }
+
+    /** Picks {@code place} on the map page, found by {@code keyword} (or by the keyword the form passed on). */
+    private void pickOnTheMap(String keyword, String place) {
+        if (keyword != null) driver.type("@keyWorldEditText", keyword);
+        driver.click(place);
+        driver.click("确认地址");
+    }
+
+    @Test
+    public void addsSetsTheDefaultAndDeletes() {
+        loginAndJoin("13600000001");
+        openBook();
+        driver.click("新增取件地址");
+        driver.click("@locationItemView");
+        pickOnTheMap("正佳", "正佳广场");
+        driver.type("@nameEditText", "李雷");
+        driver.type("@phoneEditText", "13600000009");
+        driver.click("确认");
+        driver.waitForText("李雷  13600000009");
+
+        driver.click("设为默认");
+        driver.waitForText("默认地址");
+        assertEquals("正佳广场", PrefHelper.Companion.getDefaultAddress().getAddressDetail());
+
+        driver.click("删除");
+        driver.click("删除");
+        driver.waitFor("the row to go", () -> driver.find("李雷  13600000009") == null);
+        assertTrue(pickupAddresses().isEmpty());
+    }
+
+    @Test
+    public void smartFillRefusesABadPhoneAndTheSavedAddressIsEdited() {
+        loginAndJoin("13600000002");
+        openBook();
+        driver.click("新增取件地址");
+        driver.type("@parseEditText", "韩梅梅 020-38881234转567 广州市天河区天河路208号 3楼");
+        driver.click("识别");
+        driver.click("确认填写");
+        pickOnTheMap(null, "天河城");
+        assertEquals("天河城", text("@locationTextView"));
+        assertEquals("3楼", text("@detailAddressEditText"));
+        assertEquals("韩梅梅", text("@nameEditText"));
+        assertEquals("567", text("@branchNumEditText"));
+
+        driver.type("@phoneEditText", "12345");
+        driver.click("确认");
+        assertTrue(driver.top() instanceof AddressEditActivity);
+        driver.type("@phoneEditText", "020-38881234");
+        driver.click("确认");
+        driver.waitForText("韩梅梅  020-38881234转567");
+
+        driver.click("编辑");
+        driver.type("@nameEditText", "李雷");
+        driver.type("@detailAddressEditText", "5楼501");
+        driver.click("确认");
+        driver.waitForText("天河城5楼501");
+        assertEquals("李雷  020-38881234转567", text("@nameTextView"));
+        LocalAddressInfo saved = pickupAddresses().get(0);
+        assertEquals("李雷", saved.getName());
+        assertEquals("5楼501", saved.getAddressExtra());
+    }
+}
