@@ -16,6 +16,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -71,7 +72,6 @@ import backend.BackendServer;
 public final class AppDriver {
     private final Application app;
     private final Deque<Page> pages = new ArrayDeque<>();
-    private final Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
     /** The app's task as the system lists it: once the app finishes and removes it, every page closes. */
     private final ActivityManager.AppTask task = ShadowAppTask.newInstance();
     /** The intents that other apps took (dial, share, gallery, camera, ...). */
@@ -119,8 +119,12 @@ public final class AppDriver {
     public void settle() {
         for (int round = 0; round < 60; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            // A frame is drawn, which is what moves scrolling views (pager, lists) along.
-            for (View root : roots()) root.draw(frame);
+            // A whole frame is drawn (recorded, not painted), which is what moves scrolling views (pager, lists) along.
+            for (View root : roots()) {
+                Picture frame = new Picture();
+                root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+                frame.endRecording();
+            }
             List<Toast> shown = shadowOf(app).getShownToasts();
             while (toasts < shown.size()) System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts++)), "text"));
             boolean changed = openStarted() | closeFinished() | closeTask() | answerPermissions();

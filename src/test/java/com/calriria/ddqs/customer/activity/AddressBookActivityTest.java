@@ -25,13 +25,9 @@ public class AddressBookActivityTest extends AppTestBase {
         return ((TextView) driver.find(target)).getText().toString();
     }
 
-    /**
-     * Opens the pickup address book from the home page, whose book buttons show on window focus
-     * (given here, as the test driver does not play focus yet).
-     */
+    /** Opens the pickup address book from the home page, whose book buttons show on window focus. */
     private void openBook() {
         launch();
-        driver.top().getWindow().getDecorView().dispatchWindowFocusChanged(true);
         driver.click("地址簿");
     }
 

@@ -29,7 +29,6 @@ public class BlackListActivityTest extends AppTestBase {
         driver.click("移出");
         driver.click("确定");
         driver.waitFor("the removal", () -> "移出成功".equals(lastToast()));
-        driver.screenshot("blacklist");
         assertFalse(driver.screenText().contains("李师傅"));
         assertTrue(driver.screenText().contains("王师傅"));
         List<DeliveryMan> blacklist = call(cb -> AppNetHelper2.getInstance().userBlackListByCustomerId(cb));

@@ -34,7 +34,6 @@ public class OrdersSearchListActivityTest extends AppTestBase {
         driver.click("@searchBtnImageView");
         search("13900000022");
         driver.waitFor("the found order", () -> rows() == 1);
-        driver.screenshot("search-phone");
         assertTrue(driver.screenText().contains("李女士  13900000022"));
         assertFalse(driver.screenText().contains("13900000011"));
 

@@ -30,23 +30,20 @@ public class SameCityPlaceOrderDetailActivityTest extends AppTestBase {
 
     @Test
     public void followsTheCourierToDeliveryThenBlocksAndUnblocksHim() throws Exception {
-        server.stop();
-        System.setProperty("backend.stepSeconds", "5");
-        startBackend();
-        System.clearProperty("backend.stepSeconds");
         loginAndJoin("13700000301");
         rechargePaid("10000");
         String orderNo = paidOrder("陈先生", "13900000000");
         server.advance(orderNo);
         driver.start(new Intent(app, SameCityPlaceOrderDetailActivity.class).putExtra("orderNo", orderNo));
-        driver.screenshot("detail-courier");
-        assertTrue(List.of("待取件", "取件中", "配送中").contains(status()));
-        driver.waitFor("the delivery", () -> status().equals("已完成"));
+        assertEquals("待取件", status());
+        for (String next : List.of("取件中", "配送中", "已完成")) {
+            server.advance(orderNo);
+            driver.waitFor(next, () -> status().equals(next));
+        }
 
         driver.click("@blockWorkBtn");
         driver.click("确认");
         driver.waitFor("the blocked courier", this::blocked);
-        driver.screenshot("detail-blocked");
         List<DeliveryMan> blacklist = call(cb -> AppNetHelper2.getInstance().userBlackListByCustomerId(cb));
         assertEquals(1, blacklist.size());
         driver.click("@blockWorkBtn");
@@ -68,7 +65,6 @@ public class SameCityPlaceOrderDetailActivityTest extends AppTestBase {
         driver.click("确认取消");
         driver.waitFor("the refund", () -> status().equals("已退款"));
         driver.click("@refundParentView");
-        driver.screenshot("detail-refund");
         assertTrue(driver.screenText().contains("退款详情\n扣除费用\n0.00元\n退款金额\n" + paid + "元"));
     }
 }

@@ -11,7 +11,6 @@ import com.calriria.ddqs.customer.bean.ExpressOrderAppDetailRequestBean;
 import com.calriria.ddqs.customer.bean.SameCityOrderFrom;
 import com.calriria.ddqs.customer.net.AppNetHelper2;
 import com.calriria.ddqs.customer.order.address.LocalAddressInfo;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 
@@ -56,9 +55,8 @@ public class SameCityPlaceOrderNewActivityTest extends AppTestBase {
         driver.click("确定");
         driver.waitFor("the quote", () -> text("@totalPayFeeTextView").matches("\\d+\\.\\d\\d"));
         BigDecimal quote = new BigDecimal(text("@totalPayFeeTextView"));
-        // The user drags the order sheet up to its tip and courier rows (the driver does not drag yet).
-        BottomSheetBehavior.from(driver.find("@bottomSheet")).setState(BottomSheetBehavior.STATE_EXPANDED);
-        driver.settle();
+        // The user drags the order sheet up to its tip and courier rows.
+        driver.drag("@bottomSheet", 0, -1000);
         driver.click("@orderTipFeeClickView");
         driver.type("@numEditText", "5");
         driver.click("确定");

@@ -78,12 +78,14 @@ public class SameCityPlaceUnNormalOrderActivityTest extends AppTestBase {
         driver.waitFor("the pay page", () -> driver.top() instanceof PayActivity);
         assertEquals("预付金额", text("@amountLabelTextView"));
         assertEquals("¥" + twoOrders, text("@amountTextView"));
+        driver.click("余额支付");
         driver.click("确认支付");
         driver.waitFor("the new order's pay page", () -> driver.top() instanceof PayActivity && driver.top().getIntent().hasExtra("orderNo"));
         String orderNo = driver.top().getIntent().getStringExtra("orderNo");
         ExpressOrderAppDetailRequestBean order = call(cb -> AppNetHelper2.getInstance().getOrderDetail(orderNo, cb));
         assertEquals(2, order.getOrderNum());
         assertEquals("预付金额", text("@amountLabelTextView"));
+        driver.click("余额支付");
         driver.click("确认支付");
         driver.waitFor("the order's detail page", () -> driver.top() instanceof SameCityPlaceOrderDetailActivity);
         assertEquals("支付成功", lastToast());

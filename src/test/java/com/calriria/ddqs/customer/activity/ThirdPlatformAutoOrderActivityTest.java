@@ -26,13 +26,11 @@ public class ThirdPlatformAutoOrderActivityTest extends AppTestBase {
         driver.click("@tabMineItemView");
         driver.click("第三方平台订单");
         driver.waitFor("the waiting orders", () -> rows() == 3);
-        driver.screenshot("third-platform");
         String title = ((TextView) driver.find("@platformTextView")).getText().toString();
         assertTrue(title, title.matches("(美团|饿了么) #\\d\\d"));
 
         driver.click("价格明细");
         driver.waitForText("预估费用明细");
-        driver.screenshot("third-platform-price");
         assertTrue(driver.screenText().contains("里程费("));
         driver.back();
 

@@ -33,7 +33,6 @@ public class ThirdPlatformAutoOrderSettingActivityTest extends AppTestBase {
 
         driver.click("@timeStampView");
         driver.waitForText("5分钟后");
-        driver.screenshot("auto-order-delays");
         assertTrue(driver.screenText().contains("10分钟后\n其他时间\n确定"));
         assertFalse(driver.screenText().contains("自定义"));
         driver.click("5分钟后");
@@ -46,7 +45,6 @@ public class ThirdPlatformAutoOrderSettingActivityTest extends AppTestBase {
         driver.type("@secondsTextView", "0");
         assertFalse(driver.find("@sureBtn").isEnabled());
         driver.click("确定");
-        driver.screenshot("auto-order-custom-zero");
         assertTrue(driver.find("@secondsTextView").isShown());
         assertEquals(300, info().getStarAutoOrderTime());
     }

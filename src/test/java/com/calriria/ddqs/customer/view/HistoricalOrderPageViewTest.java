@@ -31,11 +31,6 @@ public class HistoricalOrderPageViewTest extends AppTestBase {
         return ((HistoricalOrdersSameCityAdapter) ((RecyclerView) page(inTab).findViewById(R.id.rec)).getAdapter()).getData().size();
     }
 
-    /** Taps a status tab; the screenshot draws a whole frame, which moves the pager below the tabs to it. */
-    private void openTab(String tab) throws Exception {
-        driver.click(tab);
-        driver.screenshot("orders-" + tab);
-    }
 
     @Test
     public void ongoingTabListsEveryOrderAndTheCompletedTabPages() throws Exception {
@@ -46,12 +41,11 @@ public class HistoricalOrderPageViewTest extends AppTestBase {
         launch();
         driver.click("@tabOrderItemView");
         driver.waitFor("the ongoing orders", () -> rows(driver.find("@rec")) > 0);
-        driver.screenshot("orders-ongoing");
         assertEquals("11", ((TextView) driver.find("@onGoingOrdersCountTextView")).getText().toString());
         assertEquals(11, rows(driver.find("@rec")));
 
         for (String orderNo : orders) for (int step = 0; step < 5; step++) server.advance(orderNo);
-        openTab("已完成");
+        driver.click("已完成");
         View completed = page(driver.find("已完成订单 共"));
         driver.waitFor("the first page", () -> rows(completed) == 10);
         assertEquals("11", ((TextView) completed.findViewById(R.id.totalCountTextView)).getText().toString());
@@ -69,14 +63,12 @@ public class HistoricalOrderPageViewTest extends AppTestBase {
         launch();
         driver.click("@tabOrderItemView");
         driver.click("取消订单");
-        driver.screenshot("orders-cancel");
         assertTrue(driver.screenText().contains("扣除费用\n2.00\n元"));
         driver.click("确认取消");
         driver.waitFor("the cancel", () -> "订单已取消".equals(lastToast()));
-        openTab("已取消");
+        driver.click("已取消");
         driver.click("再来一单");
         driver.waitFor("the order page", () -> driver.top() instanceof SameCityPlaceOrderNewActivity);
-        driver.screenshot("orders-reorder");
         assertTrue(driver.screenText().contains("正佳广场\n李女士\n13900000001"));
     }
 }
