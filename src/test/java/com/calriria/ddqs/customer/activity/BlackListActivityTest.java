@@ -16,7 +16,7 @@ import java.util.List;
 public class BlackListActivityTest extends AppTestBase {
 
     @Test
-    public void removesACourierFromTheBlacklist() throws Exception {
+    public void removesACourierFromTheBlacklist() {
         loginAndJoin("13700000401");
         this.<String>call(cb -> AppNetHelper2.getInstance().blockWorker("W2001", cb));
         this.<String>call(cb -> AppNetHelper2.getInstance().blockWorker("W2002", cb));

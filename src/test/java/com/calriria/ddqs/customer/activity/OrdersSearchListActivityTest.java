@@ -24,7 +24,7 @@ public class OrdersSearchListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void findsAnOrderByPhoneAndNoneByAnUnknownName() throws Exception {
+    public void findsAnOrderByPhoneAndNoneByAnUnknownName() {
         loginAndJoin("13700000201");
         rechargePaid("10000");
         paidOrder("陈先生", "13900000011");

@@ -29,7 +29,7 @@ public class SameCityPlaceOrderDetailActivityTest extends AppTestBase {
     }
 
     @Test
-    public void followsTheCourierToDeliveryThenBlocksAndUnblocksHim() throws Exception {
+    public void followsTheCourierToDeliveryThenBlocksAndUnblocksHim() {
         loginAndJoin("13700000301");
         rechargePaid("10000");
         String orderNo = paidOrder("陈先生", "13900000000");
@@ -53,7 +53,7 @@ public class SameCityPlaceOrderDetailActivityTest extends AppTestBase {
     }
 
     @Test
-    public void cancelsForFreeBeforeACourierTakesTheOrderAndShowsTheRefund() throws Exception {
+    public void cancelsForFreeBeforeACourierTakesTheOrderAndShowsTheRefund() {
         loginAndJoin("13700000302");
         rechargePaid("10000");
         String orderNo = paidOrder("李女士", "13900000001");

@@ -19,7 +19,7 @@ public class ThirdPlatformAutoOrderActivityTest extends AppTestBase {
     }
 
     @Test
-    public void showsThePriceDetailSendsAndCancelsWaitingOrders() throws Exception {
+    public void showsThePriceDetailSendsAndCancelsWaitingOrders() {
         loginAndJoin("13700000501");
         rechargePaid("10000");
         launch();

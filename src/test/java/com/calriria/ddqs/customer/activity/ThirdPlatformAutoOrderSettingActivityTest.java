@@ -21,7 +21,7 @@ public class ThirdPlatformAutoOrderSettingActivityTest extends AppTestBase {
     }
 
     @Test
-    public void switchesOnWithAPresetDelayAndRefusesACustomZero() throws Exception {
+    public void switchesOnWithAPresetDelayAndRefusesACustomZero() {
         loginAndJoin("13700000601");
         launch();
         driver.click("@tabMineItemView");

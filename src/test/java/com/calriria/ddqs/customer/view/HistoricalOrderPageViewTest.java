@@ -33,7 +33,7 @@ public class HistoricalOrderPageViewTest extends AppTestBase {
 
 
     @Test
-    public void ongoingTabListsEveryOrderAndTheCompletedTabPages() throws Exception {
+    public void ongoingTabListsEveryOrderAndTheCompletedTabPages() {
         loginAndJoin("13700000101");
         rechargePaid("20000");
         List<String> orders = new ArrayList<>();
@@ -55,7 +55,7 @@ public class HistoricalOrderPageViewTest extends AppTestBase {
     }
 
     @Test
-    public void cancelsWithItsFeeThenReordersPrefilled() throws Exception {
+    public void cancelsWithItsFeeThenReordersPrefilled() {
         loginAndJoin("13700000102");
         rechargePaid("10000");
         String orderNo = paidOrder("李女士", "13900000001");
