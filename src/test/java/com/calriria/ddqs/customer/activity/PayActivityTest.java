@@ -38,6 +38,7 @@ public class PayActivityTest extends AppTestBase {
         driver.start(new Intent(app, PayActivity.class).putExtra("type", "addOrder")
                 .putExtra("orderNo", orderNo).putExtra("tradeAmount", amount));
         driver.waitForText("钱包余额：0.00元");
+        driver.click("余额支付");
         driver.click("确认支付");
         driver.waitForText("钱包余额不足，请充值后再支付");
         driver.click("取消");
