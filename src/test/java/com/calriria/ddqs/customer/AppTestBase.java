@@ -135,10 +135,15 @@ public abstract class AppTestBase {
         order.setToPhone(toPhone);
         order.setOrderCreationType(1);
         String orderNo = this.<ExpressOrderCreateRequestBean>call(cb -> AppNetHelper.getInstance().createOrder(order, cb)).getOrderNo();
+        payFromWallet(orderNo);
+        return orderNo;
+    }
+
+    /** Pays the order from the wallet through the app's network layer. */
+    protected void payFromWallet(String orderNo) {
         ExpressPrePaidBean pay = new ExpressPrePaidBean();
         pay.setOrderNo(orderNo);
         pay.setChannelTypeEnum("WALLET");
         this.<ExpressPrePaidRequestBean>call(cb -> AppNetHelper.getInstance().expressPrePaid(pay, cb));
-        return orderNo;
     }
 }

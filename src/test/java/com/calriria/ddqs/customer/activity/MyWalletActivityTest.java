@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.bean.ExpressOrderCreateBean;
 import com.calriria.ddqs.customer.bean.ExpressOrderCreateRequestBean;
-import com.calriria.ddqs.customer.bean.ExpressPrePaidBean;
-import com.calriria.ddqs.customer.bean.ExpressPrePaidRequestBean;
 import com.calriria.ddqs.customer.net.AppNetHelper;
 
 import org.junit.Test;
@@ -25,10 +23,7 @@ public class MyWalletActivityTest extends AppTestBase {
         order.setAppointmentType(1);
         order.setAppointmentTime("12:00");
         ExpressOrderCreateRequestBean created = call(cb -> AppNetHelper.getInstance().createOrder(order, cb));
-        ExpressPrePaidBean pay = new ExpressPrePaidBean();
-        pay.setOrderNo(created.getOrderNo());
-        pay.setChannelTypeEnum("WALLET");
-        this.<ExpressPrePaidRequestBean>call(cb -> AppNetHelper.getInstance().expressPrePaid(pay, cb));
+        payFromWallet(created.getOrderNo());
         launch();
         driver.click("@tabMineItemView");
         driver.click("我的钱包");
