@@ -38,7 +38,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
         LocalDayWeatherForecast localDayWeatherForecast;
         JSONObject optJSONObject;
         switch (this.type) {
-            case 0:
+            default:
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     localWeatherForecast = null;
@@ -91,7 +91,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                 } catch (JSONException e) {
                     throw androidx.activity.d_2.n(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
                 }
-            default:
+            case 1:
                 try {
                     JSONObject jSONObject2 = new JSONObject(str);
                     localWeatherLive = null;
@@ -128,7 +128,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
         StringBuffer stringBuffer;
         String city;
         switch (this.type) {
-            case 0:
+            default:
                 stringBuffer = new StringBuffer();
                 stringBuffer.append("output=json");
                 city = ((WeatherSearchQuery) this.query).getCity();
@@ -139,7 +139,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                 stringBuffer.append("&extensions=all");
                 stringBuffer.append("&key=" + com.amap.api.col._3l.r5_2.u(this.context));
                 return stringBuffer.toString();
-            default:
+            case 1:
                 stringBuffer = new StringBuffer();
                 stringBuffer.append("output=json");
                 city = ((WeatherSearchQuery) this.query).getCity();

@@ -11,6 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RouteSearchV2;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResultV2;
+import com.amap.api.services.weather.LocalWeatherForecast;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.WeatherSearchQuery;
 import com.sun.net.httpserver.HttpServer;
@@ -61,6 +62,16 @@ public class SearchRequestTest {
         assertEquals("广州市", live.getCity());
         assertEquals("28", live.getTemperature());
         assertTrue(lastRequest, lastRequest.startsWith("/weather/weatherInfo?output=json&city=%E5%B9%BF%E5%B7%9E&extensions=base"));
+    }
+
+    @Test
+    public void forecastTypeOfTheQueryAsksForAndParsesTheForecast() throws Exception {
+        serve("{\"status\":\"1\",\"forecasts\":[{\"city\":\"广州市\",\"casts\":[{\"date\":\"2026-12-18\",\"dayweather\":\"多云\"}]}]}");
+        WeatherSearchQuery query = new WeatherSearchQuery("广州", WeatherSearchQuery.WEATHER_TYPE_FORECAST);
+        WeatherParseRequest request = new WeatherParseRequest(context, query, WeatherSearchQuery.WEATHER_TYPE_FORECAST);
+        assertTrue(request.getQueryResult() instanceof LocalWeatherForecast);
+        assertTrue(request.result instanceof LocalWeatherForecast);
+        assertTrue(lastRequest, lastRequest.contains("&extensions=all"));
     }
 
     @Test
