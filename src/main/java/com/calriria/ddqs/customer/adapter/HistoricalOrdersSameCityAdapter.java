@@ -37,8 +37,8 @@ public final class HistoricalOrdersSameCityAdapter extends IBaseRecyclerViewAdap
 
     private OnHistoricalOrdersSameCityAdapterListener<ExpressOrderAppListPageRequestBean.ListBean> onHistoricalOrdersSameCityAdapterListener;
     /**
-     * Holds every countdown started while binding so clearTime can cancel them. Nothing else
-     * removes entries.
+     * Holds every countdown started while binding so clearTime can cancel them. A row that is
+     * bound again removes its earlier one.
      */
     private List<CountDownTimerSameCityOrderUtils> timeList = new ArrayList<>();
 
@@ -86,8 +86,13 @@ public final class HistoricalOrdersSameCityAdapter extends IBaseRecyclerViewAdap
         TextView payAction = viewHolder.getView(R.id.payAction);
 
         // Reset to hidden first. Rows are recycled, and only the status branches below turn these
-        // back on.
+        // back on. The countdown of the order this row showed before stops as well.
         payClock.setVisibility(View.GONE);
+        Object shownTimer = payClock.getTag(R.id.countDownTimerTag);
+        if (shownTimer instanceof CountDownTimer) {
+            ((CountDownTimer) shownTimer).cancel();
+            timeList.remove(shownTimer);
+        }
         cancelOrderItem.setVisibility(View.GONE);
 
         addressItemViewFrom.setType(0);// 发件人

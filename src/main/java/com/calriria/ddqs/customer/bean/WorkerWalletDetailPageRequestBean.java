@@ -15,7 +15,7 @@ public class WorkerWalletDetailPageRequestBean implements Serializable {
      * Paging fields are stored as given, and no page count is computed here. Callers must check
      * list for null, because an empty page is not substituted.
      */
-    public static class RecordBean {
+    public static class RecordBean implements Serializable {
         private List<ListBean> list;
         private int pageNo;
         private int pageSize;

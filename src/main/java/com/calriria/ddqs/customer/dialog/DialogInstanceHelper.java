@@ -110,6 +110,10 @@ public final class DialogInstanceHelper {
         this.goodsInfoSelectDialog = new GoodsInfoSelectDialog(context);
         GoodsInfoSelectDialog goodsInfoSelectDialog = this.goodsInfoSelectDialog;
         if (goodsInfoSelectDialog != null) {
+            // Once closed, the dialog and its page are no longer held here.
+            goodsInfoSelectDialog.setOnDismissListener(dialog -> {
+                if (this.goodsInfoSelectDialog == dialog) this.goodsInfoSelectDialog = null;
+            });
             goodsInfoSelectDialog.show();
         }
         GoodsInfoSelectDialog info2 = this.goodsInfoSelectDialog;

@@ -85,6 +85,8 @@ public final class SameCityPlaceOrderPriceDetailDialog extends BaseBottomSheetDi
         if (expressOrderCalculatePriceRequestBean == null) {
             return;
         }
+        // Each call lists the given price alone.
+        list.clear();
 
         int orderCreationType = expressOrderCalculatePriceRequestBean.getOrderCreationType();
         if (orderCreationType == OrderCreationType.NormalOrder.getType()) {

@@ -1,6 +1,7 @@
 package com.calriria.ddqs.customer.dialog;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,7 +61,8 @@ public final class ServerListDialog extends BaseKotlinDialog {
     }
 
     /**
-     * Empty input or a wrong scheme only shows a toast and keeps the dialog open for correction.
+     * Empty input, a wrong scheme or no host only shows a toast and keeps the dialog open for
+     * correction.
      */
     public static void onSureClick(ServerListDialog serverListDialog, View view) {
         EditText newUrlEditText = serverListDialog.findViewById(R.id.newUrlEditText);
@@ -72,7 +74,7 @@ public final class ServerListDialog extends BaseKotlinDialog {
         }
 
         if (StringChecks.startsWith(baseUrl, "http://") || baseUrl.startsWith("https://")) {
-            if (baseUrl.length() < 6) {
+            if (TextUtils.isEmpty(Uri.parse(baseUrl).getHost())) {
                 companion.showToastCustom(serverListDialog.getContext(), "请输入正确的地址");
                 return;
             }

@@ -45,10 +45,9 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
 
     public final void searchPOIAsyn(LatLonPoint latLonPoint, int radius) {
         e_2.p(latLonPoint, "latLonPoint");
-        // The query is built only once, for page 1 with 20 results per page. Later calls keep the
-        // current query and only move the search bound, even after startSearch has set a keyword
-        // query.
-        if (query == null) {
+        // The nearby query (no keyword, page 1, 20 results per page) is built once, and again
+        // after startSearch has set a keyword query. Later calls only move the search bound.
+        if (query == null || !TextUtils.isEmpty(query.getQueryString())) {
             query = new PoiSearch.Query("", "");
             query.setPageSize(20);
             PoiSearch.Query query = this.query;

@@ -18,6 +18,7 @@ import java.security.KeyManagementException
 import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
@@ -30,7 +31,8 @@ class NetWorkManager private constructor() {
     var api: Any? = null
     var retrofit: Retrofit? = null
     var okBuilder: OkHttpClient.Builder? = null
-    private var commonHeaders = HashMap<String, String>()
+    // Written from the main thread and read by requests on network threads.
+    private var commonHeaders = ConcurrentHashMap<String, String>()
     var newUrl = ArrayList<String>()
 
     companion object {

@@ -47,10 +47,11 @@ public final class PageEnterHelper{
          * always gets both extras.
          */
         public final void toWebPage(Context context, String title, String url){
+            if(context == null) return;
             Intent intent = new Intent(context, X5WebViewActivity.class);
             intent.putExtra("title", title==null?"":title);
             intent.putExtra("url", url==null?"":url);
-            if(context != null) context.startActivity(intent);
+            context.startActivity(intent);
         }
 
         /**

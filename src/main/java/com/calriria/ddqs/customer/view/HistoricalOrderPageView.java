@@ -229,8 +229,8 @@ public final class HistoricalOrderPageView extends BasePaperView {
      */
     final void cancelOrder(ExpressOrderAppListPageRequestBean.ListBean data) {
 
-        // Success and the refresh request both reload through getData(true). The request's pageNo
-        // is reused as it stands, unlike refreshData, which first sets it back to 1.
+        // Success and the refresh request both reload page 1 through getData(true), without the
+        // spinner that refreshData shows.
         OrderCancelHelper.Companion.cancelOrder(getContext(), data, new OnCancelOrderListener() {
             @Override
             public void onCancelOrderSuccess() {
@@ -264,6 +264,8 @@ public final class HistoricalOrderPageView extends BasePaperView {
      * 获取数据
      */
     private void getData(boolean isRefresh) {
+        // A refresh replaces the rows with page 1, whatever page was loaded last.
+        if (isRefresh) expressOrderAppListPageBean.setPageNo(1);
         AppNetHelper2.Companion.getInstance().getOrderListForCustomer(expressOrderAppListPageBean,
                 new ResultCallback<ExpressOrderAppListPageRequestBean>() {
 

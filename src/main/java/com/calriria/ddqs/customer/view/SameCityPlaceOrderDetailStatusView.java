@@ -61,12 +61,13 @@ public final class SameCityPlaceOrderDetailStatusView extends BaseKotlinRelative
 
     /**
      * Cancel the payment countdown so it stops updating this view and calling the listener once
-     * the view leaves the window.
+     * the view leaves the window; the next awaiting-payment data starts a new one.
      */
     @Override
     public void onDetachedFromWindow() {
         if (countDownTimerSameCityOrderUtils != null) {
             countDownTimerSameCityOrderUtils.cancel();
+            countDownTimerSameCityOrderUtils = null;
         }
         super.onDetachedFromWindow();
     }

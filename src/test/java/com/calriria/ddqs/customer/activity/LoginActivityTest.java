@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.net.AppNetHelper;
@@ -16,6 +17,7 @@ import com.calriria.ddqs.customer.view.App;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import prefs.SharedPrefsHelper;
 
@@ -36,6 +38,12 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void environmentSwitchIsKeptAcrossARestart() throws Exception {
         openLogin();
+        for (String row : List.of("@server1TextView", "@server2TextView")) {
+            driver.longClick("密码登录");
+            String shown = ((TextView) driver.find(row)).getText().toString();
+            driver.click(row);
+            assertEquals("已切换到 " + shown, lastToast());
+        }
         driver.longClick("密码登录");
         driver.type("@newUrlEditText", "http://127.0.0.1:1");
         driver.click("使用自定义地址");

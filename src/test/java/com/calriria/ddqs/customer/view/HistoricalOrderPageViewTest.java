@@ -12,11 +12,16 @@ import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.R;
 import com.calriria.ddqs.customer.activity.SameCityPlaceOrderNewActivity;
 import com.calriria.ddqs.customer.adapter.HistoricalOrdersSameCityAdapter;
+import com.calriria.ddqs.customer.bean.ExpressOrderCreateBean;
+import com.calriria.ddqs.customer.bean.ExpressOrderCreateRequestBean;
+import com.calriria.ddqs.customer.net.AppNetHelper;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** J20: the orders tab's status tabs with the ongoing count, paging, cancel with its fee and reorder. */
 public class HistoricalOrderPageViewTest extends AppTestBase {
@@ -63,12 +68,46 @@ public class HistoricalOrderPageViewTest extends AppTestBase {
         launch();
         driver.click("@tabOrderItemView");
         driver.click("取消订单");
-        assertTrue(driver.screenText().contains("扣除费用\n2.00\n元"));
+        driver.waitFor("the cancel fee", () -> driver.screenText().contains("扣除费用\n2.00\n元"));
         driver.click("确认取消");
         driver.waitFor("the cancel", () -> "订单已取消".equals(lastToast()));
         driver.click("已取消");
         driver.click("再来一单");
         driver.waitFor("the order page", () -> driver.top() instanceof SameCityPlaceOrderNewActivity);
         assertTrue(driver.screenText().contains("正佳广场\n李女士\n13900000001"));
+    }
+
+    @Test
+    public void unpaidRowsKeepOneCountdownEachWhenScrolledAwayAndBack() {
+        loginAndJoin("13700000103");
+        for (int k = 0; k < 8; k++) {
+            ExpressOrderCreateBean order = new ExpressOrderCreateBean();
+            order.setFromLocation("113.322596,23.132566");
+            order.setToLocation("113.327138,23.131814");
+            order.setOrderCreationType(1);
+            this.<ExpressOrderCreateRequestBean>call(cb -> AppNetHelper.getInstance().createOrder(order, cb));
+        }
+        launch();
+        driver.click("@tabOrderItemView");
+        driver.waitFor("the unpaid orders", () -> rows(driver.find("@rec")) == 8);
+        RecyclerView list = (RecyclerView) driver.find("@rec");
+        Set<View> rowViews = new HashSet<>();
+        for (int k = 0; k < list.getChildCount(); k++) rowViews.add(list.getChildAt(k));
+        list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                rowViews.add(view);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
+        for (int k = 0; k < 6; k++) {
+            list.scrollToPosition(k % 2 == 0 ? 7 : 0);
+            driver.settle();
+        }
+        int countdowns = ((HistoricalOrdersSameCityAdapter) list.getAdapter()).getTimeList().size();
+        assertTrue(countdowns + " countdowns", countdowns > 0 && countdowns <= rowViews.size());
     }
 }
