@@ -142,9 +142,10 @@ public class BalanceListActivity extends ProductBaseActivity<ActivityBalanceList
                 return;
             }
 
-            // Without a list from a refresh, the page is dropped, yet pageNo still advances.
+            // Without a list from a refresh, the page is dropped, yet pageNo still advances. The
+            // adapter holds listBeans, so it appends the rows and shows them.
             if (listBeans != null) {
-                listBeans.addAll(workerWalletDetailPageRequestBean.getRecord().getList());
+                balanceListAdapter.addData(workerWalletDetailPageRequestBean.getRecord().getList());
             }
 
             pageNo += 1;

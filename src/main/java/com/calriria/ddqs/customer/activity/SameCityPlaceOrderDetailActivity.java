@@ -287,7 +287,8 @@ public final class SameCityPlaceOrderDetailActivity extends BaseKotlinActivity {
 	 */
 	void startGetWorkLocationRegularly() {
 		// Drops any pending tick first so repeated calls never stack up several polls. The delay
-		// is 3 * 1000 = 3000 ms.
+		// is 3 * 1000 = 3000 ms. A request that answers after the page is destroyed schedules none.
+		if (isDestroyed()) return;
 		mHandler.removeMessages(workLocationWhat);
 		mHandler.sendEmptyMessageDelayed(workLocationWhat, 3 * 1000);
 	}
@@ -385,8 +386,9 @@ public final class SameCityPlaceOrderDetailActivity extends BaseKotlinActivity {
 	@Override
 	public void onDestroy() {
 		((SameCityPlaceOrderDetailMapView) findViewById(R.id.sameCityPlaceOrderDetailMapView)).onDestroy();
-		// Removes the pending tick so no poll starts after the page is destroyed.
-		stopGetWorkLocation();
+		// Removes the pending tick and a pending reload so neither starts after the page is
+		// destroyed.
+		mHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 

@@ -191,6 +191,11 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
                         ((SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
                         LoadingDialogHelper.Companion.getInstance().hideLoading();
                         ToastHelper.Companion.showToastCustom(getContext(), e);
+                        // A failed page is asked for again on the next load-more.
+                        if (!isRefresh) {
+                            expressOrderAppListPageBean.setPageNo(expressOrderAppListPageBean.getPageNo() - 1);
+                            if (adapter != null) adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.calriria.ddqs.customer.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -86,10 +87,14 @@ public final class WeChatH5PayActivity extends BaseKotlinActivity {
                 return false;
             } else {	//这里打开其他应用及相应的页面，下面这句话才是真正的跳转
                 Intent intent = new Intent( "android.intent.action.VIEW", Uri.parse(url));
-                // Without a context the link is dropped, yet returning true still keeps the
-                // WebView from loading it.
+                // Without a context, or without an app for the scheme, the link is dropped, yet
+                // returning true still keeps the WebView from loading it.
                 if (context != null){
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return true;

@@ -38,16 +38,21 @@ public class AddressBookActivityTest extends AppTestBase {
         driver.click("确认地址");
     }
 
-    @Test
-    public void addsSetsTheDefaultAndDeletes() {
-        loginAndJoin("13600000001");
-        openBook();
-        driver.click("新增取件地址");
+    /** Fills the open address form with 正佳广场 from the map, 李雷 and his phone, and confirms it. */
+    private void fillTheFormAndConfirm() {
         driver.click("@locationItemView");
         pickOnTheMap("正佳", "正佳广场");
         driver.type("@nameEditText", "李雷");
         driver.type("@phoneEditText", "13600000009");
         driver.click("确认");
+    }
+
+    @Test
+    public void addsSetsTheDefaultAndDeletes() {
+        loginAndJoin("13600000001");
+        openBook();
+        driver.click("新增取件地址");
+        fillTheFormAndConfirm();
         driver.waitForText("李雷  13600000009");
 
         driver.click("设为默认");
@@ -58,6 +63,18 @@ public class AddressBookActivityTest extends AppTestBase {
         driver.click("删除");
         driver.waitFor("the row to go", () -> driver.find("李雷  13600000009") == null);
         assertTrue(pickupAddresses().isEmpty());
+    }
+
+    @Test
+    public void mineTabSetsTheDefaultPickupAddress() {
+        loginAndJoin("13600000003");
+        launch();
+        driver.click("@tabMineItemView");
+        driver.click("默认取件地址");
+        fillTheFormAndConfirm();
+        driver.waitFor("the default address", () -> "默认取件地址设置成功".equals(lastToast()));
+        assertEquals("正佳广场", PrefHelper.Companion.getDefaultAddress().getAddressDetail());
+        assertEquals("李雷", pickupAddresses().get(0).getName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calriria.ddqs.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
@@ -39,6 +40,7 @@ public class InvitationNewActivityTest extends AppTestBase {
         driver.type("@inviteCodeInputEditText", "GZYX02");
         driver.click("@submitBtn");
         driver.waitForText("越秀跑腿服务站");
+        assertFalse(driver.screenText().contains("加载中"));
         driver.back();
         openInvitation();
         driver.waitForText("GZYX02");

@@ -1,6 +1,7 @@
 package com.calriria.ddqs.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -50,6 +51,30 @@ public class SameCityPlaceOrderDetailActivityTest extends AppTestBase {
         driver.waitFor("the unblocked courier", () -> !blocked());
         blacklist = call(cb -> AppNetHelper2.getInstance().userBlackListByCustomerId(cb));
         assertTrue(blacklist.isEmpty());
+    }
+
+    @Test
+    public void stopsFollowingTheCourierWhenAnAnswerComesAfterItClosed() {
+        loginAndJoin("13700000303");
+        rechargePaid("10000");
+        String orderNo = paidOrder("王先生", "13900000002");
+        server.advance(orderNo);
+        SameCityPlaceOrderDetailActivity page = (SameCityPlaceOrderDetailActivity) driver.start(new Intent(app, SameCityPlaceOrderDetailActivity.class).putExtra("orderNo", orderNo));
+        TextView status = (TextView) driver.find("@statusTextView");
+        assertEquals("待取件", status.getText().toString());
+        driver.back();
+        assertTrue(page.isDestroyed());
+
+        // The answers of a poll that was on its way when the page closed.
+        server.advance(orderNo);
+        page.getData(false);
+        driver.waitFor("the late answer", () -> status.getText().toString().equals("取件中"));
+        // The courier's answer follows in real time; no poll may be scheduled meanwhile.
+        long end = System.currentTimeMillis() + 3000;
+        do {
+            driver.settle();
+            assertFalse(page.mHandler.hasMessages(10123));
+        } while (System.currentTimeMillis() < end);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.calriria.ddqs.customer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.bean.ExpressOrderAppDetailRequestBean;
+import com.calriria.ddqs.customer.bean.OrderCreationType;
 import com.calriria.ddqs.customer.bean.SameCityOrderFrom;
 import com.calriria.ddqs.customer.net.AppNetHelper2;
 import com.calriria.ddqs.customer.order.address.LocalAddressInfo;
+import com.calriria.ddqs.customer.order.camera.ImageSelectForInclueActivity;
 
 import org.junit.Test;
 
@@ -58,6 +61,27 @@ public class SameCityPlaceUnNormalOrderActivityTest extends AppTestBase {
         driver.click("@sureToPayBtnView");
         assertEquals("请先拍摄订单照片", lastToast());
         assertTrue(driver.top() instanceof SameCityPlaceUnNormalOrderActivity);
+
+        driver.click("@orderImageView");
+        driver.click("取消");
+        assertTrue(driver.top() instanceof SameCityPlaceUnNormalOrderActivity);
+        assertNull(ImageSelectForInclueActivity.Companion.getOnNewImageSelectListener());
+    }
+
+    @Test
+    public void copiedBatchOrderKeepsItsGoods() {
+        loginAndJoin("13600000023");
+        ExpressOrderAppDetailRequestBean source = new ExpressOrderAppDetailRequestBean();
+        source.setOrderCreationType(OrderCreationType.BatchOrder.getType());
+        source.setFromAddressDetail("天河城");
+        source.setFromLocation("113.322596,23.132566");
+        source.setGoodsInfo("文件");
+        source.setGoodsWeight("3");
+        source.setOrderNum(2);
+        driver.start(new Intent(app, SameCityPlaceUnNormalOrderActivity.class)
+                .putExtra("from", SameCityOrderFrom.From_CopyOrder_BatchOrder.getFrom()).putExtra("expressOrderAppDetailRequestBean", source));
+        quote();
+        assertNotNull(driver.find("文件，3公斤"));
     }
 
     @Test

@@ -3,16 +3,19 @@ package com.calriria.ddqs.customer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.calriria.ddqs.customer.AppTestBase;
+import com.calriria.ddqs.customer.R;
 import com.calriria.ddqs.customer.bean.ExpressOrderAppDetailRequestBean;
 import com.calriria.ddqs.customer.bean.ExpressOrderCreateBean;
 import com.calriria.ddqs.customer.bean.ExpressOrderCreateRequestBean;
 import com.calriria.ddqs.customer.bean.WalletInfoBean;
 import com.calriria.ddqs.customer.net.AppNetHelper;
 import com.calriria.ddqs.customer.net.AppNetHelper2;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 
@@ -58,6 +61,20 @@ public class WeChatH5PayTest extends AppTestBase {
         driver.waitFor("the order's detail page", () -> driver.top() instanceof SameCityPlaceOrderDetailActivity);
         assertEquals("支付成功", lastToast());
         assertNotEquals("WAIT_PAY", status(created.getOrderNo()));
+    }
+
+    @Test
+    public void payPageHandsAnAppLinkToThatAppAndDropsItWithoutOne() {
+        WeChatH5PayActivity page = (WeChatH5PayActivity) driver.start(new Intent(app, WeChatH5PayActivity.class).putExtra("payUrl", server.baseUrl()));
+        WebView web = page.findViewById(R.id.webView);
+        WeChatH5PayActivity.MWebViewClient client = new WeChatH5PayActivity.MWebViewClient(page);
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1"));
+        driver.settle();
+        assertEquals("weixin://wap/pay?prepayid=1", driver.outside.get(driver.outside.size() - 1).getDataString());
+
+        shadowOf(app).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=2"));
+        assertTrue(driver.top() instanceof WeChatH5PayActivity);
     }
 
     @Test

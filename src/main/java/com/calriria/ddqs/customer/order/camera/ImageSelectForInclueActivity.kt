@@ -48,8 +48,9 @@ class ImageSelectForInclueActivity : BaseKotlinActivity() {
     override fun initListeners() {
         findViewById<TextView>(R.id.takePhotoTextView)?.setOnClickListener { takePhoto() }
         findViewById<TextView>(R.id.openAlbumTextView)?.setOnClickListener { openAlbum() }
-        findViewById<TextView>(R.id.cancelTextView)?.setOnClickListener { finish() }
-        findViewById<View>(R.id.bgView).setOnClickListener { finish() }
+        // Closing the picker counts as a cancel, like a pick that returns nothing.
+        findViewById<TextView>(R.id.cancelTextView)?.setOnClickListener { finish(); onNewImageSelectListener?.onCancel(); onNewImageSelectListener = null }
+        findViewById<View>(R.id.bgView).setOnClickListener { finish(); onNewImageSelectListener?.onCancel(); onNewImageSelectListener = null }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -117,7 +118,7 @@ class ImageSelectForInclueActivity : BaseKotlinActivity() {
     private fun onImageCaptured(cameraResultBitmap: Bitmap) {
         //处理图片
         val tempFileName = DateFormat.format(
-            "yyyyMMdd_hhmmss",
+            "yyyyMMdd_HHmmss",
             Calendar.getInstance(Locale.getDefault())
         ).toString()
         // Both files go in the image cache dir. "<stamp>first.jpg" is the copy that BitmapUtils
