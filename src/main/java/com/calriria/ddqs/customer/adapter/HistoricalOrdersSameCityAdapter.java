@@ -88,11 +88,7 @@ public final class HistoricalOrdersSameCityAdapter extends IBaseRecyclerViewAdap
         // Reset to hidden first. Rows are recycled, and only the status branches below turn these
         // back on. The countdown of the order this row showed before stops as well.
         payClock.setVisibility(View.GONE);
-        Object shownTimer = payClock.getTag(R.id.countDownTimerTag);
-        if (shownTimer instanceof CountDownTimer) {
-            ((CountDownTimer) shownTimer).cancel();
-            timeList.remove(shownTimer);
-        }
+        timeList.remove(CountDownTimerSameCityOrderUtils.stop(payClock));
         cancelOrderItem.setVisibility(View.GONE);
 
         addressItemViewFrom.setType(0);// 发件人

@@ -42,11 +42,18 @@ public final class CountDownTimerSameCityOrderUtils extends CountDownTimer {
         this.prefix = prefix == null ? "" : prefix;
         this.bean = bean;
         // A clock shows one countdown: a new one on the same (recycled) view stops the one before.
-        Object previous = clock.getTag(R.id.countDownTimerTag);
-        if (previous instanceof CountDownTimer) {
-            ((CountDownTimer) previous).cancel();
-        }
+        stop(clock);
         clock.setTag(R.id.countDownTimerTag, this);
+    }
+
+    /** Stops the countdown that the clock shows, if any, and returns it (else null). */
+    public static CountDownTimer stop(TextView clock) {
+        Object shown = clock.getTag(R.id.countDownTimerTag);
+        if (!(shown instanceof CountDownTimer)) {
+            return null;
+        }
+        ((CountDownTimer) shown).cancel();
+        return (CountDownTimer) shown;
     }
 
     @Override

@@ -49,8 +49,9 @@ class ImageSelectForInclueActivity : BaseKotlinActivity() {
         findViewById<TextView>(R.id.takePhotoTextView)?.setOnClickListener { takePhoto() }
         findViewById<TextView>(R.id.openAlbumTextView)?.setOnClickListener { openAlbum() }
         // Closing the picker counts as a cancel, like a pick that returns nothing.
-        findViewById<TextView>(R.id.cancelTextView)?.setOnClickListener { finish(); onNewImageSelectListener?.onCancel(); onNewImageSelectListener = null }
-        findViewById<View>(R.id.bgView).setOnClickListener { finish(); onNewImageSelectListener?.onCancel(); onNewImageSelectListener = null }
+        val cancel = View.OnClickListener { finish(); onNewImageSelectListener?.onCancel(); onNewImageSelectListener = null }
+        findViewById<TextView>(R.id.cancelTextView)?.setOnClickListener(cancel)
+        findViewById<View>(R.id.bgView).setOnClickListener(cancel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
