@@ -1,18 +1,14 @@
-// Stand-in for the crash SDK's background poster (renamed): one worker thread.
+// Stand-in for the crash SDK's background poster (renamed): the crash SDK's one worker thread (Task's).
 package app.crash;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class ConfigProvider {
     private static final ConfigProvider instance = new ConfigProvider();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public static ConfigProvider getInstance() {
         return instance;
     }
 
     public void post(Runnable task) {
-        worker.execute(task);
+        Task.getDefault().execute(task);
     }
 }
