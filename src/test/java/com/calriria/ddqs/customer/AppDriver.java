@@ -82,6 +82,8 @@ public final class AppDriver {
     private Page asking;
     private Intent request;
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    /** A target's "#n" suffix. */
+    private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
     private File picture;
 
     private static final int STOPPED = 0, PAUSED = 1, RESUMED = 2;
@@ -330,13 +332,18 @@ public final class AppDriver {
 
     /** The shown view for a visible text or "@id" ("#n" after it: the n-th such view), looking at open dialogs first. */
     public View find(String target) {
-        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
+        Matcher nth = NTH.matcher(target);
         String what = nth.matches() ? nth.group(1) : target;
         List<View> found = new ArrayList<>();
-        int id = app.getResources().getIdentifier(what.substring(1), "id", app.getPackageName());
+        int id = what.startsWith("@") ? app.getResources().getIdentifier(what.substring(1), "id", app.getPackageName()) : 0;
         for (View root : roots()) collect(root, what, id, found);
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
         return found.size() < n ? null : found.get(n - 1);
+    }
+
+    /** The text of the shown TextView {@code target}. */
+    public String text(String target) {
+        return ((TextView) find(target)).getText().toString();
     }
 
     private static void collect(View view, String target, int id, List<View> found) {

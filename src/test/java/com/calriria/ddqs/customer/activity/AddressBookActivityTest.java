@@ -3,8 +3,6 @@ package com.calriria.ddqs.customer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.net.AppNetHelper2;
 import com.calriria.ddqs.customer.order.address.LocalAddressInfo;
@@ -19,10 +17,6 @@ public class AddressBookActivityTest extends AppTestBase {
 
     private List<LocalAddressInfo> pickupAddresses() {
         return call(cb -> AppNetHelper2.getInstance().getAddressList(1, cb));
-    }
-
-    private String text(String target) {
-        return ((TextView) driver.find(target)).getText().toString();
     }
 
     /** Opens the pickup address book from the home page, whose book buttons show on window focus. */
@@ -86,10 +80,10 @@ public class AddressBookActivityTest extends AppTestBase {
         driver.click("识别");
         driver.click("确认填写");
         pickOnTheMap(null, "天河城");
-        assertEquals("天河城", text("@locationTextView"));
-        assertEquals("3楼", text("@detailAddressEditText"));
-        assertEquals("韩梅梅", text("@nameEditText"));
-        assertEquals("567", text("@branchNumEditText"));
+        assertEquals("天河城", driver.text("@locationTextView"));
+        assertEquals("3楼", driver.text("@detailAddressEditText"));
+        assertEquals("韩梅梅", driver.text("@nameEditText"));
+        assertEquals("567", driver.text("@branchNumEditText"));
 
         driver.type("@phoneEditText", "12345");
         driver.click("确认");
@@ -103,7 +97,7 @@ public class AddressBookActivityTest extends AppTestBase {
         driver.type("@detailAddressEditText", "5楼501");
         driver.click("确认");
         driver.waitForText("天河城5楼501");
-        assertEquals("李雷  020-38881234转567", text("@nameTextView"));
+        assertEquals("李雷  020-38881234转567", driver.text("@nameTextView"));
         LocalAddressInfo saved = pickupAddresses().get(0);
         assertEquals("李雷", saved.getName());
         assertEquals("5楼501", saved.getAddressExtra());

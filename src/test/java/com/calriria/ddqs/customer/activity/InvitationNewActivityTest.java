@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.widget.TextView;
-
 import com.calriria.ddqs.customer.AppTestBase;
 
 import org.junit.Test;
@@ -29,7 +27,7 @@ public class InvitationNewActivityTest extends AppTestBase {
         driver.type("@inviteCodeInputEditText", "ABCDE9");
         driver.click("@submitBtn");
         driver.waitFor("the refusal", () -> "邀请码不存在".equals(lastToast()));
-        assertEquals("邀请码不存在", ((TextView) driver.find("@errorTipTextView")).getText().toString());
+        assertEquals("邀请码不存在", driver.text("@errorTipTextView"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.net.AppNetHelper;
@@ -40,7 +39,7 @@ public class LoginActivityTest extends AppTestBase {
         openLogin();
         for (String row : List.of("@server1TextView", "@server2TextView")) {
             driver.longClick("密码登录");
-            String shown = ((TextView) driver.find(row)).getText().toString();
+            String shown = driver.text(row);
             driver.click(row);
             assertEquals("已切换到 " + shown, lastToast());
         }

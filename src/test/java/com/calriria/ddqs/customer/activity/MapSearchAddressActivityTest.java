@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +21,6 @@ public class MapSearchAddressActivityTest extends AppTestBase {
 
     private List<Tip> tips() {
         return ((AddressMapAdapter) ((RecyclerView) driver.find("@recyclerView")).getAdapter()).getData();
-    }
-
-    private String text(String target) {
-        return ((TextView) driver.find(target)).getText().toString();
     }
 
     @Test
@@ -46,6 +41,6 @@ public class MapSearchAddressActivityTest extends AppTestBase {
         // The confirm panel (the list rows, now hidden, use the same ids) shows the picked place.
         assertTrue(driver.screenText().contains("正佳广场\n天河路228号\n确认地址"));
         driver.click("确认地址");
-        assertEquals("正佳广场", text("@locationTextView"));
+        assertEquals("正佳广场", driver.text("@locationTextView"));
     }
 }

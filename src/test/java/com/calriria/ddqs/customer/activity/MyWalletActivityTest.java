@@ -2,8 +2,6 @@ package com.calriria.ddqs.customer.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.bean.ExpressOrderCreateBean;
 import com.calriria.ddqs.customer.bean.ExpressOrderCreateRequestBean;
@@ -30,17 +28,13 @@ public class MyWalletActivityTest extends AppTestBase {
         driver.waitFor("the wallet page", () -> driver.top() instanceof MyWalletActivity);
     }
 
-    private String text(String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     @Test
     public void walletShowsBalanceRechargedAndUsed() {
         openWalletAfterARechargeAndAPayment("13300000041");
-        driver.waitFor("the balance", () -> "90.00".equals(text("@balanceAmountTextView")));
-        assertEquals("105.00", text("@totalRechargeTextView"));
-        assertEquals("15.00", text("@totalUsedTextView"));
-        assertEquals("0.00", text("@arrearsTextView"));
+        driver.waitFor("the balance", () -> "90.00".equals(driver.text("@balanceAmountTextView")));
+        assertEquals("105.00", driver.text("@totalRechargeTextView"));
+        assertEquals("15.00", driver.text("@totalUsedTextView"));
+        assertEquals("0.00", driver.text("@arrearsTextView"));
     }
 
     @Test
@@ -52,11 +46,11 @@ public class MyWalletActivityTest extends AppTestBase {
         driver.click("@businessType");
         driver.click("充值");
         driver.waitFor("the recharges alone", () -> driver.find("-15.00元") == null);
-        assertEquals("充值", text("@businessType"));
+        assertEquals("充值", driver.text("@businessType"));
         driver.click("+105.00元");
         driver.waitFor("the detail page", () -> driver.top() instanceof BalanceDetailActivity);
         driver.waitForText("105.00元");
-        assertEquals("100.00", text("@amountTextView"));
-        assertEquals("5.00元", text("@item1AmountTextView"));
+        assertEquals("100.00", driver.text("@amountTextView"));
+        assertEquals("5.00元", driver.text("@item1AmountTextView"));
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public class SameCityPlaceOrderDetailActivityTest extends AppTestBase {
 
     private String status() {
-        return ((TextView) driver.find("@statusTextView")).getText().toString();
+        return driver.text("@statusTextView");
     }
 
     private boolean blocked() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.bean.ExpressOrderAppDetailRequestBean;
@@ -21,12 +20,8 @@ import json.JsonHelper;
 /** J16: the normal order page quotes the order as it changes, needs a receiver, creates the order and opens its payment. */
 public class SameCityPlaceOrderNewActivityTest extends AppTestBase {
 
-    private String text(String target) {
-        return ((TextView) driver.find(target)).getText().toString();
-    }
-
     private void waitForTotal(BigDecimal total) {
-        driver.waitFor("the quote " + total, () -> total.toPlainString().equals(text("@totalPayFeeTextView")));
+        driver.waitFor("the quote " + total, () -> total.toPlainString().equals(driver.text("@totalPayFeeTextView")));
     }
 
     @Test
@@ -53,8 +48,8 @@ public class SameCityPlaceOrderNewActivityTest extends AppTestBase {
         // With both ends known, the goods are asked for.
         driver.click("食品");
         driver.click("确定");
-        driver.waitFor("the quote", () -> text("@totalPayFeeTextView").matches("\\d+\\.\\d\\d"));
-        BigDecimal quote = new BigDecimal(text("@totalPayFeeTextView"));
+        driver.waitFor("the quote", () -> driver.text("@totalPayFeeTextView").matches("\\d+\\.\\d\\d"));
+        BigDecimal quote = new BigDecimal(driver.text("@totalPayFeeTextView"));
         // The user drags the order sheet up to its tip and courier rows.
         driver.drag("@bottomSheet", 0, -1000);
         driver.click("@orderTipFeeClickView");
@@ -66,7 +61,7 @@ public class SameCityPlaceOrderNewActivityTest extends AppTestBase {
 
         driver.click("去支付");
         driver.waitFor("the pay page", () -> driver.top() instanceof PayActivity);
-        assertEquals("¥" + quote.add(new BigDecimal("10")), text("@amountTextView"));
+        assertEquals("¥" + quote.add(new BigDecimal("10")), driver.text("@amountTextView"));
         String orderNo = driver.top().getIntent().getStringExtra("orderNo");
         ExpressOrderAppDetailRequestBean order = call(cb -> AppNetHelper2.getInstance().getOrderDetail(orderNo, cb));
         assertEquals("广州东站", order.getToAddressDetail());

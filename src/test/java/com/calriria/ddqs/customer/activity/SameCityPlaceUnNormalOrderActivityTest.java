@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.bean.ExpressOrderAppDetailRequestBean;
@@ -25,14 +24,10 @@ import json.JsonHelper;
 /** J17, J18: the photo and the batch order, which prepay 15 yuan an order from the wallet. */
 public class SameCityPlaceUnNormalOrderActivityTest extends AppTestBase {
 
-    private String text(String target) {
-        return ((TextView) driver.find(target)).getText().toString();
-    }
-
     /** The quote once the server gave one (it adds a night fee at night). */
     private BigDecimal quote() {
-        driver.waitFor("the quote", () -> text("@totalPayFeeTextView").matches("\\d+\\.\\d\\d"));
-        return new BigDecimal(text("@totalPayFeeTextView"));
+        driver.waitFor("the quote", () -> driver.text("@totalPayFeeTextView").matches("\\d+\\.\\d\\d"));
+        return new BigDecimal(driver.text("@totalPayFeeTextView"));
     }
 
     /** Opens the order page as its home page entry does, from the pickup address 天河城. */
@@ -52,7 +47,7 @@ public class SameCityPlaceUnNormalOrderActivityTest extends AppTestBase {
         driver.click("拍照下单");
         driver.waitForText("账户余额不足");
         assertNotNull(driver.find("才可拍照发单"));
-        assertEquals("15.00元", text("@amountTextView"));
+        assertEquals("15.00元", driver.text("@amountTextView"));
         driver.click("去充值");
         driver.waitFor("the recharge page", () -> driver.top() instanceof DepositAmountActivity);
 
@@ -96,19 +91,19 @@ public class SameCityPlaceUnNormalOrderActivityTest extends AppTestBase {
         assertEquals("请输入至少1单", lastToast());
         driver.type("@numEditText", "2");
         driver.click("确定");
-        driver.waitFor("the quote of two orders", () -> twoOrders.equals(text("@totalPayFeeTextView")));
+        driver.waitFor("the quote of two orders", () -> twoOrders.equals(driver.text("@totalPayFeeTextView")));
 
         driver.click("@sureToPayBtnView");
         driver.waitFor("the pay page", () -> driver.top() instanceof PayActivity);
-        assertEquals("预付金额", text("@amountLabelTextView"));
-        assertEquals("¥" + twoOrders, text("@amountTextView"));
+        assertEquals("预付金额", driver.text("@amountLabelTextView"));
+        assertEquals("¥" + twoOrders, driver.text("@amountTextView"));
         driver.click("余额支付");
         driver.click("确认支付");
         driver.waitFor("the new order's pay page", () -> driver.top() instanceof PayActivity && driver.top().getIntent().hasExtra("orderNo"));
         String orderNo = driver.top().getIntent().getStringExtra("orderNo");
         ExpressOrderAppDetailRequestBean order = call(cb -> AppNetHelper2.getInstance().getOrderDetail(orderNo, cb));
         assertEquals(2, order.getOrderNum());
-        assertEquals("预付金额", text("@amountLabelTextView"));
+        assertEquals("预付金额", driver.text("@amountLabelTextView"));
         driver.click("余额支付");
         driver.click("确认支付");
         driver.waitFor("the order's detail page", () -> driver.top() instanceof SameCityPlaceOrderDetailActivity);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.bean.LoginPasswordRequestBean;
@@ -54,7 +53,7 @@ public class SetNewLoginPasswordActivityTest extends AppTestBase {
         driver.type("@passwordEditText", "abc12345");
         driver.type("@passwordAgainEditText", "abc123456");
         driver.click("@commonNewBtnView");
-        assertEquals("两次输入的密码不一致", ((TextView) driver.find("@errorTipTextView")).getText().toString());
+        assertEquals("两次输入的密码不一致", driver.text("@errorTipTextView"));
         assertTrue(driver.top() instanceof SetNewLoginPasswordActivity);
     }
 }

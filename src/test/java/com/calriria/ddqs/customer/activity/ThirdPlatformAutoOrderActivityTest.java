@@ -2,8 +2,6 @@ package com.calriria.ddqs.customer.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calriria.ddqs.customer.AppTestBase;
@@ -26,7 +24,7 @@ public class ThirdPlatformAutoOrderActivityTest extends AppTestBase {
         driver.click("@tabMineItemView");
         driver.click("第三方平台订单");
         driver.waitFor("the waiting orders", () -> rows() == 3);
-        String title = ((TextView) driver.find("@platformTextView")).getText().toString();
+        String title = driver.text("@platformTextView");
         assertTrue(title, title.matches("(美团|饿了么) #\\d\\d"));
 
         driver.click("价格明细");

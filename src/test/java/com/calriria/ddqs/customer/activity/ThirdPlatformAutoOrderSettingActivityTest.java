@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.calriria.ddqs.customer.AppTestBase;
 import com.calriria.ddqs.customer.bean.CustomerInfoRequestBean;
@@ -38,7 +37,7 @@ public class ThirdPlatformAutoOrderSettingActivityTest extends AppTestBase {
         driver.click("5分钟后");
         driver.click("确定");
         driver.waitFor("the saved delay", () -> info().getStarAutoOrderTime() == 300);
-        assertEquals("5分钟后", ((TextView) driver.find("@timestampTextView")).getText().toString());
+        assertEquals("5分钟后", driver.text("@timestampTextView"));
 
         driver.click("@timeStampView");
         driver.click("其他时间");

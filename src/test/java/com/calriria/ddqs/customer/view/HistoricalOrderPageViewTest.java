@@ -46,7 +46,7 @@ public class HistoricalOrderPageViewTest extends AppTestBase {
         launch();
         driver.click("@tabOrderItemView");
         driver.waitFor("the ongoing orders", () -> rows(driver.find("@rec")) > 0);
-        assertEquals("11", ((TextView) driver.find("@onGoingOrdersCountTextView")).getText().toString());
+        assertEquals("11", driver.text("@onGoingOrdersCountTextView"));
         assertEquals(11, rows(driver.find("@rec")));
 
         for (String orderNo : orders) for (int step = 0; step < 5; step++) server.advance(orderNo);
