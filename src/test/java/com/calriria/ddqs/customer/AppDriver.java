@@ -393,7 +393,8 @@ public final class AppDriver {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             float part = moves == 0 ? 0 : Math.min(i, moves) / (float) moves;
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            // A tap's finger is lifted at once, so no answer (a list refresh) lands between down and up and cancels it.
+            if (moves > 0 || i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         settle();
     }
