@@ -22,7 +22,7 @@ public final class AddressEditActivity$editAddress$1 extends ResultCallback<Obje
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object bean) {
         LoadingDialogHelper.Companion.getInstance().hideLoading();
         // Only EditFromAddress counts as pickup. Any other mode gets the receiving message.
         if (AddressFrom.EditFromAddress.getFrom() == this.activity.from) {
@@ -36,10 +36,10 @@ public final class AddressEditActivity$editAddress$1 extends ResultCallback<Obje
     }
 
     @Override
-    public void onFail(String str) {
+    public void onFail(String msg) {
         // On failure the page stays open and shows the server message.
         LoadingDialogHelper.Companion.getInstance().hideLoading();
-        ToastHelper.Companion.showToastCustom(this.activity.getContext(), str);
+        ToastHelper.Companion.showToastCustom(this.activity.getContext(), msg);
     }
 
     private static final void finishAfterEditAction(AddressEditActivity addressEditActivity) {

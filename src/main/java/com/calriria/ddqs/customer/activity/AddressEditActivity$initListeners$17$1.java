@@ -17,7 +17,7 @@ public final class AddressEditActivity$initListeners$17$1 extends OnAddressListe
 
     @Override
     public void onAddressGotFromAddressBook() {
-        if (!(AddressListenConfig.INSTANCE.getOnAddressGotFromAddressBookListener() == null)) {
+        if (AddressListenConfig.INSTANCE.getOnAddressGotFromAddressBookListener() != null) {
             AddressListenConfig.INSTANCE.setOnAddressGotFromAddressBookListener(null);
         }
         this.activity.finish();

@@ -1,5 +1,6 @@
 package com.calriria.ddqs.customer.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -20,7 +21,7 @@ public final class AddressEditActivity$initListeners$2 extends ITextWatcherListe
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AddressEditActivity addressEditActivity = this.activity;
         // Posted, so addressInfo and the confirm state change on a later main-loop pass rather
         // than inside the text callback.
@@ -29,10 +30,9 @@ public final class AddressEditActivity$initListeners$2 extends ITextWatcherListe
 
     private static final void applyDetailAddressText(AddressEditActivity addressEditActivity, CharSequence charSequence) {
         addressEditActivity.addressInfo.setAddressExtra(charSequence.toString());
-        // The clear icon shows only while the box has both text and focus. 0 and 4 are VISIBLE and
-        // INVISIBLE.
-        boolean z = charSequence.toString().length() > 0 && ((AppCompatEditText) addressEditActivity.findViewById(R.id.detailAddressEditText)).hasFocus();
-        ((ImageView) addressEditActivity.findViewById(R.id.detailAddressClearImageView)).setVisibility(z ? 0 : 4);
+        // The clear icon shows only while the box has both text and focus.
+        boolean showClear = charSequence.toString().length() > 0 && ((AppCompatEditText) addressEditActivity.findViewById(R.id.detailAddressEditText)).hasFocus();
+        ((ImageView) addressEditActivity.findViewById(R.id.detailAddressClearImageView)).setVisibility(showClear ? View.VISIBLE : View.INVISIBLE);
         addressEditActivity.freshBtnEnabled();
     }
 }

@@ -1,5 +1,6 @@
 package com.calriria.ddqs.customer.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -20,7 +21,7 @@ public final class AddressEditActivity$initListeners$3 extends ITextWatcherListe
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AddressEditActivity addressEditActivity = this.activity;
         // Posted, so the model and the confirm state update after this text callback returns.
         addressEditActivity.mHandler.post(() -> applyNameText(addressEditActivity, charSequence));
@@ -28,9 +29,9 @@ public final class AddressEditActivity$initListeners$3 extends ITextWatcherListe
 
     private static final void applyNameText(AddressEditActivity addressEditActivity, CharSequence charSequence) {
         addressEditActivity.addressInfo.setName(charSequence.toString());
-        // The icon needs both text and focus. 0 and 4 are VISIBLE and INVISIBLE.
-        boolean z = charSequence.toString().length() > 0 && ((AppCompatEditText) addressEditActivity.findViewById(R.id.nameEditText)).hasFocus();
-        ((ImageView) addressEditActivity.findViewById(R.id.nameClearImageView)).setVisibility(z ? 0 : 4);
+        // The icon needs both text and focus.
+        boolean showClear = charSequence.toString().length() > 0 && ((AppCompatEditText) addressEditActivity.findViewById(R.id.nameEditText)).hasFocus();
+        ((ImageView) addressEditActivity.findViewById(R.id.nameClearImageView)).setVisibility(showClear ? View.VISIBLE : View.INVISIBLE);
         addressEditActivity.freshBtnEnabled();
     }
 }

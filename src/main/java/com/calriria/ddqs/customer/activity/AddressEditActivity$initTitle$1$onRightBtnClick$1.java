@@ -17,7 +17,7 @@ public final class AddressEditActivity$initTitle$1$onRightBtnClick$1 extends OnA
 
     @Override
     public void onAddressGotFromAddressBook() {
-        if (!(AddressListenConfig.INSTANCE.getOnAddressGotFromAddressBookListener() == null)) {
+        if (AddressListenConfig.INSTANCE.getOnAddressGotFromAddressBookListener() != null) {
             AddressListenConfig.INSTANCE.setOnAddressGotFromAddressBookListener(null);
         }
         this.activity.finish();

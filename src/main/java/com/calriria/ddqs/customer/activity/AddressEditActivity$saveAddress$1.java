@@ -24,7 +24,7 @@ public final class AddressEditActivity$saveAddress$1 extends ResultCallback<Obje
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object bean) {
         LoadingDialogHelper.Companion.getInstance().hideLoading();
         // Only AddFromAddress counts as pickup. Any other mode gets the receiving message.
         if (AddressFrom.AddFromAddress.getFrom() == this.activity.from) {
@@ -38,23 +38,21 @@ public final class AddressEditActivity$saveAddress$1 extends ResultCallback<Obje
     }
 
     @Override
-    public void onFail(int i, String str, Object obj) {
+    public void onFail(int ret, String msg, Object rspData) {
         LoadingDialogHelper.Companion.getInstance().hideLoading();
         // Code 3407 opens the 50-entry limit dialog and returns, so the page stays open for
         // changes. Other failures show the server message as a toast.
-        if (i == 3407) {
+        if (ret == 3407) {
             String tip;
-            String str2 = "取件地址簿最多添加50条，\n此次添加失败。";
-            String str3 = "收件地址簿最多添加50条，\n此次添加失败。";
             if (AddressFrom.AddFromAddress.getFrom() == this.activity.from) {
-                tip = str2;
+                tip = "取件地址簿最多添加50条，\n此次添加失败。";
             } else {
-                tip = str3;
+                tip = "收件地址簿最多添加50条，\n此次添加失败。";
             }
             DialogHelper.Companion.showCommonPatternSingleBtnDialog(this.activity.getContext(), tip, "确定", new AddressEditActivity$saveAddress$1$onFail$1());
             return;
         }
-        ToastHelper.Companion.showToastCustom(this.activity.getContext(), str);
+        ToastHelper.Companion.showToastCustom(this.activity.getContext(), msg);
     }
 
     private static final void finishAfterSaveAction(AddressEditActivity addressEditActivity) {

@@ -34,6 +34,6 @@ public final class AddressEditActivity$selectLocationFromMap$1 extends OnAddress
      * 将地图选中的地址显示到页面
      */
     private static final void showLocationTextAction(AddressEditActivity addressEditActivity, LocalAddressInfo localAddressInfo) {
-        ((TextView) addressEditActivity.findViewById(R.id.locationTextView)).setText((CharSequence) localAddressInfo.getAddressDetail());
+        ((TextView) addressEditActivity.findViewById(R.id.locationTextView)).setText(localAddressInfo.getAddressDetail());
     }
 }

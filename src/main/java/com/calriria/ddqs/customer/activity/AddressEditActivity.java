@@ -114,45 +114,45 @@ public final class AddressEditActivity extends BaseKotlinActivity {
         if (from == AddressFrom.AddFromAddress.getFrom()) {
             //添加取件地址
             ((CommonTitleView) findViewById(R.id.commonTitleView)).setRightBtnText("");
-            setPageTitle((CharSequence) "添加取件地址");
-            ((TextView) findViewById(R.id.locationTextView)).setHint((CharSequence) "取件地址（必填）");
+            setPageTitle("添加取件地址");
+            ((TextView) findViewById(R.id.locationTextView)).setHint("取件地址（必填）");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.GONE);
         } else if (from == AddressFrom.AddToAddress.getFrom()) {
             //添加收件地址
             ((CommonTitleView) findViewById(R.id.commonTitleView)).setRightBtnText("");
-            setPageTitle((CharSequence) "添加收件地址");
-            ((TextView) findViewById(R.id.locationTextView)).setHint((CharSequence) "收件地址（必填）");
+            setPageTitle("添加收件地址");
+            ((TextView) findViewById(R.id.locationTextView)).setHint("收件地址（必填）");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.GONE);
         } else if (from == AddressFrom.EditFromAddress.getFrom()) {
             //编辑取件地址
             ((CommonTitleView) findViewById(R.id.commonTitleView)).setRightBtnText("");
-            setPageTitle((CharSequence) "编辑取件地址");
+            setPageTitle("编辑取件地址");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.GONE);
         } else if (from == AddressFrom.EditToAddress.getFrom()) {
             //编辑收件地址
             ((CommonTitleView) findViewById(R.id.commonTitleView)).setRightBtnText("");
-            setPageTitle((CharSequence) "编辑收件地址");
+            setPageTitle("编辑收件地址");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.GONE);
         } else if (from == AddressFrom.SelectFromAddress.getFrom()) {
             //取件信息
-            ((TextView) findViewById(R.id.addressBookBtnTextView)).setText((CharSequence) "取件地址簿");
+            ((TextView) findViewById(R.id.addressBookBtnTextView)).setText("取件地址簿");
             ((TextView) findViewById(R.id.addressBookBtnTextView)).setVisibility(View.VISIBLE);
-            setPageTitle((CharSequence) "取件信息");
-            ((TextView) findViewById(R.id.locationTextView)).setHint((CharSequence) "取件地址（必填）");
-            ((TextView) findViewById(R.id.saveItemTextView)).setText((CharSequence) "保存到取件地址簿");
+            setPageTitle("取件信息");
+            ((TextView) findViewById(R.id.locationTextView)).setHint("取件地址（必填）");
+            ((TextView) findViewById(R.id.saveItemTextView)).setText("保存到取件地址簿");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.VISIBLE);
         } else if (from == AddressFrom.SelectToAddress.getFrom()) {
             //收件信息
-            ((TextView) findViewById(R.id.addressBookBtnTextView)).setText((CharSequence) "收件地址簿");
+            ((TextView) findViewById(R.id.addressBookBtnTextView)).setText("收件地址簿");
             ((TextView) findViewById(R.id.addressBookBtnTextView)).setVisibility(View.VISIBLE);
-            setPageTitle((CharSequence) "收件信息");
-            ((TextView) findViewById(R.id.locationTextView)).setHint((CharSequence) "收件地址（必填）");
-            ((TextView) findViewById(R.id.saveItemTextView)).setText((CharSequence) "保存到收件地址簿");
+            setPageTitle("收件信息");
+            ((TextView) findViewById(R.id.locationTextView)).setHint("收件地址（必填）");
+            ((TextView) findViewById(R.id.saveItemTextView)).setText("保存到收件地址簿");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.VISIBLE);
         } else {
             //设置默认取件地址
             ((CommonTitleView) findViewById(R.id.commonTitleView)).setRightBtnText("");
-            setPageTitle((CharSequence) "设置默认取件地址");
+            setPageTitle("设置默认取件地址");
             ((LinearLayoutCompat) findViewById(R.id.saveAddressItemView)).setVisibility(View.GONE);
         }
         // When logged out, the right button text, the address book link and the save-to-book row
@@ -448,22 +448,22 @@ public final class AddressEditActivity extends BaseKotlinActivity {
     /**
      * 设置标题
      */
-    private void setPageTitle(CharSequence str) {
-        ((TextView) findViewById(R.id.pageTitleTextView)).setText((CharSequence) str);
+    private void setPageTitle(CharSequence title) {
+        ((TextView) findViewById(R.id.pageTitleTextView)).setText(title);
     }
 
     /**
      * 从地图获取到地址
      */
-    private void selectLocationFromMap(String str) {
+    private void selectLocationFromMap(String searchText) {
         // Pickup modes, including set-default, open the map as pickup. All other modes open it as
-        // receiving. str is passed on as given: null from a tap on the location row, the parsed
+        // receiving. searchText is passed on as given: null from a tap on the location row, the parsed
         // address after smart fill.
         boolean isFromAddress = false;
         if (from == AddressFrom.EditFromAddress.getFrom() || from == AddressFrom.AddFromAddress.getFrom() || from == AddressFrom.SelectFromAddress.getFrom() || from == AddressFrom.SetDefaultAddress.getFrom()) {
             isFromAddress = true;
         }
-        PageEnterHelper.Companion.toAddressMapPage(getContext(), isFromAddress, str, new AddressEditActivity$selectLocationFromMap$1(this));
+        PageEnterHelper.Companion.toAddressMapPage(getContext(), isFromAddress, searchText, new AddressEditActivity$selectLocationFromMap$1(this));
     }
 
     /**
@@ -481,69 +481,69 @@ public final class AddressEditActivity extends BaseKotlinActivity {
      * 详细地址清空图标
      */
     private static final void clearDetailAddressAction(AddressEditActivity addressEditActivity, View view) {
-        ((AppCompatEditText) addressEditActivity.findViewById(R.id.detailAddressEditText)).setText((CharSequence) "");
+        ((AppCompatEditText) addressEditActivity.findViewById(R.id.detailAddressEditText)).setText("");
     }
 
     /**
      * 从地址簿获取到地址
      */
-    private static final void openAddressBookAction(AddressEditActivity this$0, View view) {
+    private static final void openAddressBookAction(AddressEditActivity addressEditActivity, View view) {
         // Same one-shot registration as the title's right button.
-        AddressListenConfig.INSTANCE.setOnAddressGotFromAddressBookListener(new AddressEditActivity$initListeners$17$1(this$0));
-        PageEnterHelper.Companion.toAddressBookPage(this$0.getContext(), this$0.from);
+        AddressListenConfig.INSTANCE.setOnAddressGotFromAddressBookListener(new AddressEditActivity$initListeners$17$1(addressEditActivity));
+        PageEnterHelper.Companion.toAddressBookPage(addressEditActivity.getContext(), addressEditActivity.from);
     }
 
     /**
      * 清除姓名
      */
     private static final void clearNameAction(AddressEditActivity addressEditActivity, View view) {
-        ((AppCompatEditText) addressEditActivity.findViewById(R.id.nameEditText)).setText((CharSequence) "");
+        ((AppCompatEditText) addressEditActivity.findViewById(R.id.nameEditText)).setText("");
     }
 
     /**
      * 保存到地址簿点击事件
      */
-    private static final void toggleSelectCheckAction(AddressEditActivity this$0, View it) {
-        ILog.Companion.e("===================from======:: " + this$0.from);
+    private static final void toggleSelectCheckAction(AddressEditActivity addressEditActivity, View it) {
+        ILog.Companion.e("===================from======:: " + addressEditActivity.from);
         // The save-to-book check toggles only in the two select modes, and handleForSelect reads
         // it only in those modes. Taps in other modes are ignored.
-        if (this$0.from != AddressFrom.SelectFromAddress.getFrom() && this$0.from != AddressFrom.SelectToAddress.getFrom()) {
+        if (addressEditActivity.from != AddressFrom.SelectFromAddress.getFrom() && addressEditActivity.from != AddressFrom.SelectToAddress.getFrom()) {
             return;
         }
-        ((ImageView) this$0.findViewById(R.id.addAddressCheckImageView)).setSelected(!((ImageView) this$0.findViewById(R.id.addAddressCheckImageView)).isSelected());
+        ((ImageView) addressEditActivity.findViewById(R.id.addAddressCheckImageView)).setSelected(!((ImageView) addressEditActivity.findViewById(R.id.addAddressCheckImageView)).isSelected());
     }
 
     /**
      * 清除电话
      */
     private static final void clearPhoneAction(AddressEditActivity addressEditActivity, View view) {
-        ((AppCompatEditText) addressEditActivity.findViewById(R.id.phoneEditText)).setText((CharSequence) "");
+        ((AppCompatEditText) addressEditActivity.findViewById(R.id.phoneEditText)).setText("");
     }
 
     /**
      * 地址名称单击
      */
-    private static final void onLocationClickAction(AddressEditActivity this$0, View view) {
+    private static final void onLocationClickAction(AddressEditActivity addressEditActivity, View view) {
         //先隐藏软键盘，再打开地图
-        View decorView = this$0.getWindow().peekDecorView();
+        View decorView = addressEditActivity.getWindow().peekDecorView();
         // peekDecorView returns null while the window has no decor yet. Hiding the keyboard is
         // then skipped.
         if (decorView != null) {
-            ((InputMethodManager) this$0.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(decorView.getWindowToken(), 0);
+            ((InputMethodManager) addressEditActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
         // The 100 ms delay gives the keyboard time to close before the map page opens.
-        this$0.mHandler.postDelayed(() -> openLocationMapAction(this$0), 100);
+        addressEditActivity.mHandler.postDelayed(() -> openLocationMapAction(addressEditActivity), 100);
     }
 
-    private static final void saveDefaultAddressClickAction(AddressEditActivity this$0, View it) {
-        this$0.saveDefaultAddress();
+    private static final void saveDefaultAddressClickAction(AddressEditActivity addressEditActivity, View it) {
+        addressEditActivity.saveDefaultAddress();
     }
 
     /**
      * 清除固话
      */
     private static final void clearBranchNumAction(AddressEditActivity addressEditActivity, View view) {
-        ((AppCompatEditText) addressEditActivity.findViewById(R.id.branchNumEditText)).setText((CharSequence) "");
+        ((AppCompatEditText) addressEditActivity.findViewById(R.id.branchNumEditText)).setText("");
     }
 
     /**
@@ -556,19 +556,19 @@ public final class AddressEditActivity extends BaseKotlinActivity {
     /**
      * 详细地址框焦点监听
      */
-    private static final void detailAddressFocusChangedAction(AddressEditActivity this$0, View view, boolean hasFocus) {
+    private static final void detailAddressFocusChangedAction(AddressEditActivity addressEditActivity, View view, boolean hasFocus) {
         // Losing focus hides the clear icon on a later main-loop pass. Gaining focus shows it only
         // if the box has text. The name, phone and extension boxes follow the same rule.
         if (!hasFocus) {
-            this$0.mHandler.post(() -> hideDetailClearImageAction(this$0));
+            addressEditActivity.mHandler.post(() -> hideDetailClearImageAction(addressEditActivity));
         } else {
-            ((ImageView) this$0.findViewById(R.id.detailAddressClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.detailAddressEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
+            ((ImageView) addressEditActivity.findViewById(R.id.detailAddressClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) addressEditActivity.findViewById(R.id.detailAddressEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
-    private static final void openLocationMapAction(AddressEditActivity this$0) {
+    private static final void openLocationMapAction(AddressEditActivity addressEditActivity) {
         // Passes no search text.
-        this$0.selectLocationFromMap(null);
+        addressEditActivity.selectLocationFromMap(null);
     }
 
     /**
@@ -579,12 +579,12 @@ public final class AddressEditActivity extends BaseKotlinActivity {
     }
 
     //姓名输入框焦点监听
-    private static final void nameFocusChangedAction(AddressEditActivity this$0, View view, boolean hasFocus) {
+    private static final void nameFocusChangedAction(AddressEditActivity addressEditActivity, View view, boolean hasFocus) {
 
         if (!hasFocus) {
-            this$0.mHandler.post(() -> hideNameClearImageAction(this$0));
+            addressEditActivity.mHandler.post(() -> hideNameClearImageAction(addressEditActivity));
         } else {
-            ((ImageView) this$0.findViewById(R.id.nameClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.nameEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
+            ((ImageView) addressEditActivity.findViewById(R.id.nameClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) addressEditActivity.findViewById(R.id.nameEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -596,72 +596,72 @@ public final class AddressEditActivity extends BaseKotlinActivity {
     }
 
     //固话输入框焦点监听
-    private static final void branchNumFocusChangedAction(AddressEditActivity this$0, View view, boolean hasFocus) {
+    private static final void branchNumFocusChangedAction(AddressEditActivity addressEditActivity, View view, boolean hasFocus) {
         if (!hasFocus) {
-            this$0.mHandler.post(() -> hideBranchNumClearImageAction(this$0));
+            addressEditActivity.mHandler.post(() -> hideBranchNumClearImageAction(addressEditActivity));
         } else {
-            ((ImageView) this$0.findViewById(R.id.branchNumClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.branchNumEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
+            ((ImageView) addressEditActivity.findViewById(R.id.branchNumClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) addressEditActivity.findViewById(R.id.branchNumEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
-    private static final void hideBranchNumClearImageAction(AddressEditActivity this$0) {
-        ((ImageView) this$0.findViewById(R.id.branchNumClearImageView)).setVisibility(View.INVISIBLE);
+    private static final void hideBranchNumClearImageAction(AddressEditActivity addressEditActivity) {
+        ((ImageView) addressEditActivity.findViewById(R.id.branchNumClearImageView)).setVisibility(View.INVISIBLE);
     }
 
-    private static final void freshTitleBgWidthAction(AddressEditActivity this$0) {
-        int textWidth = ((TextView) this$0.findViewById(R.id.pageTitleTextView)).getMeasuredWidth();
-        ViewGroup.LayoutParams layoutParams = this$0.findViewById(R.id.titleBaseBgView).getLayoutParams();
+    private static final void freshTitleBgWidthAction(AddressEditActivity addressEditActivity) {
+        int textWidth = ((TextView) addressEditActivity.findViewById(R.id.pageTitleTextView)).getMeasuredWidth();
+        ViewGroup.LayoutParams layoutParams = addressEditActivity.findViewById(R.id.titleBaseBgView).getLayoutParams();
         // Background width is the title's measured width plus 3dp converted by Util.dip2px. For
         // example, a 200 px title with 3dp giving 6 px makes a 206 px background.
-        layoutParams.width = textWidth + ((int) Util.dip2px(this$0.getContext(), 3.0f));
-        this$0.findViewById(R.id.titleBaseBgView).setLayoutParams(layoutParams);
+        layoutParams.width = textWidth + ((int) Util.dip2px(addressEditActivity.getContext(), 3.0f));
+        addressEditActivity.findViewById(R.id.titleBaseBgView).setLayoutParams(layoutParams);
         // The background stays hidden until it has been sized.
-        this$0.findViewById(R.id.titleBaseBgView).setVisibility(View.VISIBLE);
+        addressEditActivity.findViewById(R.id.titleBaseBgView).setVisibility(View.VISIBLE);
     }
 
     /**
      * 智能解析地址成功之后的处理
      */
     private final void onParseAddressSuccess(LocalAddressInfo localAddressInfo) {
-        AppCompatEditText appCompatEditText = (AppCompatEditText) findViewById(R.id.detailAddressEditText);
-        String str = "";
+        AppCompatEditText detailAddressEditText = (AppCompatEditText) findViewById(R.id.detailAddressEditText);
+        String searchText = "";
         // A null result or null fields become empty text.
         String addressExtra = localAddressInfo == null ? null : localAddressInfo.getAddressExtra();
         if (addressExtra == null) {
-            addressExtra = str;
+            addressExtra = "";
         }
-        appCompatEditText.setText((CharSequence) addressExtra);
-        AppCompatEditText appCompatEditText2 = (AppCompatEditText) findViewById(R.id.nameEditText);
+        detailAddressEditText.setText(addressExtra);
+        AppCompatEditText nameEditText = (AppCompatEditText) findViewById(R.id.nameEditText);
         String name = localAddressInfo == null ? null : localAddressInfo.getName();
         if (name == null) {
-            name = str;
+            name = "";
         }
-        appCompatEditText2.setText((CharSequence) name);
-        ((AppCompatEditText) findViewById(R.id.phoneEditText)).setText((CharSequence) (localAddressInfo == null ? null : localAddressInfo.getPhone()));
-        AppCompatEditText appCompatEditText3 = (AppCompatEditText) findViewById(R.id.branchNumEditText);
+        nameEditText.setText(name);
+        ((AppCompatEditText) findViewById(R.id.phoneEditText)).setText(localAddressInfo == null ? null : localAddressInfo.getPhone());
+        AppCompatEditText branchNumEditText = (AppCompatEditText) findViewById(R.id.branchNumEditText);
         String extension = localAddressInfo == null ? null : localAddressInfo.getExtension();
         if (extension == null) {
-            extension = str;
+            extension = "";
         }
-        appCompatEditText3.setText((CharSequence) extension);
+        branchNumEditText.setText(extension);
         if (localAddressInfo != null) {
             String address = localAddressInfo.getAddress();
             if (address != null) {
-                str = address;
+                searchText = address;
             }
         }
         // The map opens with the parsed address as search text. Only a pick there sets location
         // and addressDetail, which confirm requires.
-        selectLocationFromMap(str);
+        selectLocationFromMap(searchText);
     }
 
     //电话输入框焦点监听
-    private static final void phoneFocusChangedAction(AddressEditActivity this$0, View view, boolean hasFocus) {
+    private static final void phoneFocusChangedAction(AddressEditActivity addressEditActivity, View view, boolean hasFocus) {
         // Same clear-icon rule as the other boxes, with the branches in reverse order.
         if (hasFocus) {
-            ((ImageView) this$0.findViewById(R.id.phoneClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.phoneEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
+            ((ImageView) addressEditActivity.findViewById(R.id.phoneClearImageView)).setVisibility(String.valueOf(((AppCompatEditText) addressEditActivity.findViewById(R.id.phoneEditText)).getText()).length() > 0 ? View.VISIBLE : View.INVISIBLE);
         } else {
-            this$0.mHandler.post(() -> hidePhoneClearImageAction(this$0));
+            addressEditActivity.mHandler.post(() -> hidePhoneClearImageAction(addressEditActivity));
         }
     }
 }
