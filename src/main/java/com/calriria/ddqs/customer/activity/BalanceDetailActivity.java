@@ -187,14 +187,14 @@ public final class BalanceDetailActivity extends BaseKotlinActivity {
     }
 
     /**
-     * @param fresh true-收入；false-支出
+     * @param isIncome true-收入；false-支出
      */
-    private void viewFresh(boolean fresh){
-        ((ImageView)findViewById(R.id.typeIconImageView)).setImageResource(fresh?R.mipmap.icon_income:R.mipmap.icon_spending);
-        ((TextView)findViewById(R.id.amountSymbolTextView)).setTextColor(fresh?getResources().getColor(R.color.black):getResources().getColor(R.color.color_red));
-        ((TextView)findViewById(R.id.amountTextView)).setTextColor(fresh?getResources().getColor(R.color.black):getResources().getColor(R.color.color_red));
-        ((TextView)findViewById(R.id.unitTextView)).setTextColor(fresh?getResources().getColor(R.color.black):getResources().getColor(R.color.color_red));
-        ((TextView)findViewById(R.id.amountSymbolTextView)).setText(fresh?"+":"-");
+    private void viewFresh(boolean isIncome){
+        ((ImageView)findViewById(R.id.typeIconImageView)).setImageResource(isIncome?R.mipmap.icon_income:R.mipmap.icon_spending);
+        ((TextView)findViewById(R.id.amountSymbolTextView)).setTextColor(isIncome?getResources().getColor(R.color.black):getResources().getColor(R.color.color_red));
+        ((TextView)findViewById(R.id.amountTextView)).setTextColor(isIncome?getResources().getColor(R.color.black):getResources().getColor(R.color.color_red));
+        ((TextView)findViewById(R.id.unitTextView)).setTextColor(isIncome?getResources().getColor(R.color.black):getResources().getColor(R.color.color_red));
+        ((TextView)findViewById(R.id.amountSymbolTextView)).setText(isIncome?"+":"-");
     }
 
     /**

@@ -100,12 +100,12 @@ public class BalanceListActivity extends ProductBaseActivity<ActivityBalanceList
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void workerWalletDetailPageSuccess(WorkerWalletDetailPageRequestBean workerWalletDetailPageRequestBean, boolean ldBed) {
+    public void workerWalletDetailPageSuccess(WorkerWalletDetailPageRequestBean workerWalletDetailPageRequestBean, boolean isRefresh) {
         if (workerWalletDetailPageRequestBean == null){
             return;
         }
 
-        if (ldBed) {
+        if (isRefresh) {
 
             bindingView.srl.setRefreshing(false);
             // An empty first page clears the list and shows the empty view, returning before
@@ -151,11 +151,11 @@ public class BalanceListActivity extends ProductBaseActivity<ActivityBalanceList
             pageNo += 1;
         }
 
-        isLoadMore(workerWalletDetailPageRequestBean);
+        updateLoadMoreState(workerWalletDetailPageRequestBean);
 
     }
 
-    private void isLoadMore(WorkerWalletDetailPageRequestBean workerWalletDetailPageRequestBean){
+    private void updateLoadMoreState(WorkerWalletDetailPageRequestBean workerWalletDetailPageRequestBean){
 
         // More pages exist while the total exceeds the rows loaded so far. With a total of 25 and
         // a size of 10, page 2 gives 25 > 20 (more), and page 3 gives 25 > 30, which is false
@@ -177,7 +177,7 @@ public class BalanceListActivity extends ProductBaseActivity<ActivityBalanceList
 
     public void onBusinessTypeClick(View view) {
         dialogForBusinessType = new DialogForBusinessType(this);
-        dialogForBusinessType.setSaveListener(new MapSearchItemClickListener(this));
+        dialogForBusinessType.setSaveListener(new BusinessTypeSaveListener(this));
         dialogForBusinessType.show();
     }
 

@@ -5,10 +5,10 @@ import com.calriria.ddqs.customer.view.dialog.DialogForBusinessType;
 /**
  * Save listener of the ledger type picker: hands the picked type to its BalanceListActivity.
  */
-public final class MapSearchItemClickListener implements DialogForBusinessType.OnSaveListener {
+public final class BusinessTypeSaveListener implements DialogForBusinessType.OnSaveListener {
     private final BalanceListActivity balanceListActivity;
 
-    public MapSearchItemClickListener(BalanceListActivity balanceListActivity) {
+    public BusinessTypeSaveListener(BalanceListActivity balanceListActivity) {
         this.balanceListActivity = balanceListActivity;
     }
 
