@@ -623,7 +623,7 @@ public final class AddressEditActivity extends BaseKotlinActivity {
      * 智能解析地址成功之后的处理
      */
     private final void onParseAddressSuccess(LocalAddressInfo localAddressInfo) {
-        AppCompatEditText detailAddressEditText = (AppCompatEditText) findViewById(R.id.detailAddressEditText);
+        AppCompatEditText detailAddressEditText = findViewById(R.id.detailAddressEditText);
         String searchText = "";
         // A null result or null fields become empty text.
         String addressExtra = localAddressInfo == null ? null : localAddressInfo.getAddressExtra();
@@ -631,14 +631,14 @@ public final class AddressEditActivity extends BaseKotlinActivity {
             addressExtra = "";
         }
         detailAddressEditText.setText(addressExtra);
-        AppCompatEditText nameEditText = (AppCompatEditText) findViewById(R.id.nameEditText);
+        AppCompatEditText nameEditText = findViewById(R.id.nameEditText);
         String name = localAddressInfo == null ? null : localAddressInfo.getName();
         if (name == null) {
             name = "";
         }
         nameEditText.setText(name);
         ((AppCompatEditText) findViewById(R.id.phoneEditText)).setText(localAddressInfo == null ? null : localAddressInfo.getPhone());
-        AppCompatEditText branchNumEditText = (AppCompatEditText) findViewById(R.id.branchNumEditText);
+        AppCompatEditText branchNumEditText = findViewById(R.id.branchNumEditText);
         String extension = localAddressInfo == null ? null : localAddressInfo.getExtension();
         if (extension == null) {
             extension = "";

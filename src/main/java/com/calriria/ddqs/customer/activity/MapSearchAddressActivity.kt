@@ -71,14 +71,14 @@ class MapSearchAddressActivity : BaseKotlinActivity() {
         clearBtn!!.setOnClickListener { keyWorldEditText.setText("") }
         keyWorldEditText!!.addTextChangedListener(object : ITextWatcherListener() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val s2 = (s ?: "").toString()
+                val text = (s ?: "").toString()
                 clearBtn!!.visibility =
-                    if (TextUtils.isEmpty(s2)) View.GONE else View.VISIBLE
+                    if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
                 // Clearing the text hides the clear button and starts no search; the result list
                 // keeps its current visibility.
-                if (TextUtils.isEmpty(s2)) return
+                if (TextUtils.isEmpty(text)) return
                 recyclerView!!.visibility = View.VISIBLE
-                searchMapView!!.startSearch(s2)
+                searchMapView!!.startSearch(text)
             }
         })
         commonNewBtnView.setBtnClickListener {

@@ -278,24 +278,24 @@ class SameCityPlaceUnNormalOrderActivity:BaseKotlinActivity() {
                 LoadingDialogHelper.getInstance().showLoading(context)
             }
 
-            override fun onSuccess(badge: ExpressOrderCalculatePriceRequestBean?) {
+            override fun onSuccess(bean: ExpressOrderCalculatePriceRequestBean?) {
                 LoadingDialogHelper.getInstance().hideLoading()
                 // A null result keeps the previous price and only hides the loading dialog.
-                if (badge == null) {
+                if (bean == null) {
                     return
                 }else{
                     // A missing prepay total is stored as "0". This value is later sent to
                     // PayActivity as tradeAmount, so it only reflects the most recent successful
                     // calculation.
-                    expressOrderCreateBean.orderTotalPrice = badge.totalPrePayFee ?: "0"
+                    expressOrderCreateBean.orderTotalPrice = bean.totalPrePayFee ?: "0"
                     // Goods info and weight are copied into the price result so the panel can show
                     // them with the price.
-                    badge.goodsInfo=expressOrderCreateBean.goodsInfo
-                    badge.goodsWeight=expressOrderCreateBean.goodsWeight
-                    sameCityUnNormalOrderPanelView?.onOrderPriceCalculateSuccess(badge)
+                    bean.goodsInfo=expressOrderCreateBean.goodsInfo
+                    bean.goodsWeight=expressOrderCreateBean.goodsWeight
+                    sameCityUnNormalOrderPanelView?.onOrderPriceCalculateSuccess(bean)
                 }
             }
-            override fun onFail(code: Int, msg: String, badge: ExpressOrderCalculatePriceRequestBean?) {
+            override fun onFail(code: Int, msg: String, bean: ExpressOrderCalculatePriceRequestBean?) {
                 LoadingDialogHelper.getInstance().hideLoading()
                 ToastHelper.showToastCustom(context,msg)
             }

@@ -81,7 +81,7 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
 
     @Override
     public void initTitle() {
-        CommonTitleView commonTitleView = (CommonTitleView) findViewById(R.id.commonTitleView);
+        CommonTitleView commonTitleView = findViewById(R.id.commonTitleView);
         commonTitleView.setTitle("一键发单");
         commonTitleView.setRightBtnText("设置");
         commonTitleView.setOnCommonTitleViewListener(new OnCommonTitleViewListener() {
@@ -101,32 +101,32 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
     @Override
     public void initViews() {
         adapter = new ThirdPlatformAutoOrderItemAdapter(getContext(), list);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         addEmptyView();
         if (adapter != null) {
             adapter.setOnThirdPlatformAutoOrderItemAdapterClickListener(new OnThirdPlatformAutoOrderItemAdapterClickListener() {
                 @Override
-                public void onItemClick(ExpressOrderAppListPageRequestBean.ListBean it, int position) {
+                public void onItemClick(ExpressOrderAppListPageRequestBean.ListBean order, int position) {
                     Intent intent = new Intent(getContext(), SameCityPlaceOrderDetailActivity.class);
-                    intent.putExtra("orderNo", it.getOrderNo());
+                    intent.putExtra("orderNo", order.getOrderNo());
                     if (getContext() != null) getContext().startActivity(intent);
                 }
 
                 @Override
-                public void onDetailPriceClick(ExpressOrderAppListPageRequestBean.ListBean it, int position) {
-                    toSeePriceDetail(it, position);
+                public void onDetailPriceClick(ExpressOrderAppListPageRequestBean.ListBean order, int position) {
+                    toSeePriceDetail(order, position);
                 }
 
                 @Override
-                public void onSendOrderBtnClick(ExpressOrderAppListPageRequestBean.ListBean it, int position) {
-                    sendOrder(it, position);
+                public void onSendOrderBtnClick(ExpressOrderAppListPageRequestBean.ListBean order, int position) {
+                    sendOrder(order, position);
                 }
 
                 @Override
-                public void onCancelOrderBtnClick(ExpressOrderAppListPageRequestBean.ListBean it, int position) {
-                    cancelOrder(it, position);
+                public void onCancelOrderBtnClick(ExpressOrderAppListPageRequestBean.ListBean order, int position) {
+                    cancelOrder(order, position);
                 }
             });
         }
@@ -149,8 +149,8 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
      * 获取待发单列表
      */
     void getData(boolean isRefresh, boolean isAutoFresh) {
-        // Page size stays at 100 on every call, and the paging check in isLoadMore depends on that
-        // value.
+        // Page size stays at 100 on every call, and the paging check in updateLoadMoreState depends
+        // on that value.
         expressOrderAppListPageBean.setExpressStatus("WAIT_PAY");
         // A refresh restarts from page 1 and replaces the list. Otherwise the page number moves up
         // by one before the request, so the next page is appended.
@@ -183,7 +183,7 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
                         } else {
                             if (adapter != null) adapter.addData(bean.getList());
                         }
-                        isLoadMore(bean);
+                        updateLoadMoreState(bean);
                     }
 
                     @Override
@@ -200,7 +200,7 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
                 });
     }
 
-    void isLoadMore(ExpressOrderAppListPageRequestBean bean) {
+    void updateLoadMoreState(ExpressOrderAppListPageRequestBean bean) {
         // More pages remain only while total exceeds the rows requested so far. With total 250:
         // page 2 covers 200, so loading continues; page 3 covers 300, so loading ends. A total of
         // exactly 200 ends at page 2.
@@ -212,8 +212,8 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
     }
 
 
-    private void toSeePriceDetail(ExpressOrderAppListPageRequestBean.ListBean it, int position) {
-        AppNetHelper2.Companion.getInstance().queryStarOrderCalculatePrice(it.getOrderNo()
+    private void toSeePriceDetail(ExpressOrderAppListPageRequestBean.ListBean order, int position) {
+        AppNetHelper2.Companion.getInstance().queryStarOrderCalculatePrice(order.getOrderNo()
                 , new ResultCallback<ExpressOrderAppDetailRequestBean>() {
                     @Override
                     public void onStart() {
@@ -238,8 +238,8 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
     /**
      * 发单
      */
-    private void sendOrder(ExpressOrderAppListPageRequestBean.ListBean it, int position) {
-        AppNetHelper2.Companion.getInstance().starOrderPrePaid(it.getOrderNo(), new ResultCallback<Object>() {
+    private void sendOrder(ExpressOrderAppListPageRequestBean.ListBean order, int position) {
+        AppNetHelper2.Companion.getInstance().starOrderPrePaid(order.getOrderNo(), new ResultCallback<Object>() {
             @Override
             public void onStart() {
                 LoadingDialogHelper.Companion.getInstance().showLoading(getContext());
@@ -282,14 +282,14 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
     /**
      * 取消发单
      */
-    private void cancelOrder(ExpressOrderAppListPageRequestBean.ListBean it, int position) {
+    private void cancelOrder(ExpressOrderAppListPageRequestBean.ListBean order, int position) {
         // Cancelling is only sent when the right-hand "是" button is pressed; "否" just closes the
         // dialog.
         DialogHelper.Companion.showThirdPlatformOrderOperateDialog(this, "是否取消发单？"
                 , "否", "是", new OnCommonDialogListener() {
                     @Override
                     public void onRightBtnClick() {
-                        AppNetHelper2.Companion.getInstance().expressOrderCancel(it.getOrderNo(), new ResultCallback<OrderCancelBean>() {
+                        AppNetHelper2.Companion.getInstance().expressOrderCancel(order.getOrderNo(), new ResultCallback<OrderCancelBean>() {
                             @Override
                             public void onStart() {
                                 LoadingDialogHelper.Companion.getInstance().showLoading(getContext());
@@ -321,8 +321,8 @@ public final class ThirdPlatformAutoOrderActivity extends BaseKotlinActivity{
      */
     private final Handler mHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
-        public boolean handleMessage(Message it) {
-            if (it.what == timerWhats) {
+        public boolean handleMessage(Message message) {
+            if (message.what == timerWhats) {
                 // The next tick is scheduled before fetching, so the 5s cycle continues whether
                 // the request succeeds or fails.
                 startTimer();

@@ -3,6 +3,7 @@ package com.calriria.ddqs.customer.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -171,9 +172,8 @@ public final class ThirdPlatformAutoOrderSettingActivity extends BaseKotlinActiv
     }
 
     void onTimeStampViewFresh() {
-        // 0 is View.VISIBLE and 8 is View.GONE, so the delay row appears only while the switch is
-        // on.
-        int state = ((Switch) findViewById(R.id.openerSwitch)).isChecked() ? 0 : 8;
+        // The delay row appears only while the switch is on.
+        int state = ((Switch) findViewById(R.id.openerSwitch)).isChecked() ? View.VISIBLE : View.GONE;
 
         ((Group)findViewById(R.id.timeStampLayoutView)).setVisibility(state);
     }

@@ -93,9 +93,9 @@ public final class UpdateNameActivity extends BaseKotlinActivity {
 			public void onSuccess(String data) {
 				LoadingDialogHelper.Companion.getInstance().hideLoading();
 				// Hands the new name back to the caller under "name" with RESULT_OK, then closes.
-				Intent data2 = new Intent();
-				data2.putExtra("name", nickName);
-				setResult(Activity.RESULT_OK, data2);
+				Intent result = new Intent();
+				result.putExtra("name", nickName);
+				setResult(Activity.RESULT_OK, result);
 				finish();
 			}
 		});

@@ -49,11 +49,11 @@ public final class WeChatH5PayActivity extends BaseKotlinActivity {
         AppConfig appConfig = BaseRuntimeData.Companion.getInstance().getConfig();
         // The referer header is the configured base URL, or empty when the config or its base_url
         // is absent.
-        String url2 = (null != appConfig && null != appConfig.getBase_url()) ? appConfig.getBase_url() : "";
-        ILog.Companion.e("http_message=====referer: " + url2);
+        String referer = (null != appConfig && null != appConfig.getBase_url()) ? appConfig.getBase_url() : "";
+        ILog.Companion.e("http_message=====referer: " + referer);
 
         final HashMap<String, String> map = new HashMap<>();
-        map.put("referer", url2);
+        map.put("referer", referer);
 
         ((X5WebView)findViewById(R.id.webView)).loadUrl(url, map);
     }
