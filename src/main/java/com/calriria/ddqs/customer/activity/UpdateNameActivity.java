@@ -39,7 +39,7 @@ public final class UpdateNameActivity extends BaseKotlinActivity {
 			// Null text counts as empty, giving "0/100" and a disabled button.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				((TextView)findViewById(R.id.lengthTextView)).setText(new StringBuilder().append((null == s ? "" : s.toString()).length()).append("/100").toString());
+				((TextView)findViewById(R.id.lengthTextView)).setText((null == s ? "" : s.toString()).length() + "/100");
 				((CommonNewBtnView)findViewById(R.id.commonNewBtnView)).setBtnEnabled((null == s ? "" : s.toString()).length() > 0);
 			}
 		});
