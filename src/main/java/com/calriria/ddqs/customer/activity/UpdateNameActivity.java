@@ -39,7 +39,7 @@ public final class UpdateNameActivity extends BaseKotlinActivity {
 			// Null text counts as empty, giving "0/100" and a disabled button.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				((TextView)findViewById(R.id.lengthTextView)).setText(new StringBuilder().append((null == s ? "" : s.toString()).length()).append("/100").toString());
+				((TextView)findViewById(R.id.lengthTextView)).setText((null == s ? "" : s.toString()).length() + "/100");
 				((CommonNewBtnView)findViewById(R.id.commonNewBtnView)).setBtnEnabled((null == s ? "" : s.toString()).length() > 0);
 			}
 		});
@@ -93,9 +93,9 @@ public final class UpdateNameActivity extends BaseKotlinActivity {
 			public void onSuccess(String data) {
 				LoadingDialogHelper.Companion.getInstance().hideLoading();
 				// Hands the new name back to the caller under "name" with RESULT_OK, then closes.
-				Intent data2 = new Intent();
-				data2.putExtra("name", nickName);
-				setResult(Activity.RESULT_OK, data2);
+				Intent result = new Intent();
+				result.putExtra("name", nickName);
+				setResult(Activity.RESULT_OK, result);
 				finish();
 			}
 		});
