@@ -36,8 +36,8 @@ public final class AddressToMapMarkerView extends BaseKotlinRelativeLayout {
         return R.layout.address_to_map_marker_view;
     }
 
-    private final void setTitle(String str) {
-        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setText(str);
+    private final void setTitle(String title) {
+        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setText(title);
     }
 
     public final void setParams(ExpressOrderAppDetailRequestBean expressOrderAppDetailRequestBean) {
@@ -45,12 +45,11 @@ public final class AddressToMapMarkerView extends BaseKotlinRelativeLayout {
     }
 
     /**
-     * 8 is View.GONE, so the title and the arrow stop taking layout space rather than just being
-     * hidden.
+     * The title and the arrow stop taking layout space rather than just being hidden.
      */
     private final void setTitleGone() {
-        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setVisibility(8);
-        ((ImageView) _$_findCachedViewById(R.id.addressToArrowImageView)).setVisibility(8);
+        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setVisibility(View.GONE);
+        ((ImageView) _$_findCachedViewById(R.id.addressToArrowImageView)).setVisibility(View.GONE);
     }
 
     @Override // com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout

@@ -68,24 +68,20 @@ public final class AgreementItemView extends BaseKotlinRelativeLayout {
      * Flips the selected flag before notifying, so the listener always gets the state after the
      * toggle. With no listener set, the toggle still happens, just without a callback.
      */
-    private static void toggleAgreementChecked(AgreementItemView this$0, View view) {
-        ((ImageView) this$0._$_findCachedViewById(R.id.gouGouImageView)).setSelected(!((ImageView) this$0._$_findCachedViewById(R.id.gouGouImageView)).isSelected());
-        OnSelectedChangeListener onSelectedChangeListener = this$0.onSelectedChangeListener;
+    private static void toggleAgreementChecked(AgreementItemView itemView, View view) {
+        ((ImageView) itemView._$_findCachedViewById(R.id.gouGouImageView)).setSelected(!((ImageView) itemView._$_findCachedViewById(R.id.gouGouImageView)).isSelected());
+        OnSelectedChangeListener onSelectedChangeListener = itemView.onSelectedChangeListener;
         if (onSelectedChangeListener != null) {
-            onSelectedChangeListener.onSelectedChange(this$0.selected());
+            onSelectedChangeListener.onSelectedChange(itemView.selected());
         }
     }
 
-    private static void openUserAgreement(AgreementItemView this$0, View view) {
-        PageEnterHelper.Companion companion = PageEnterHelper.Companion;
-        Context context = this$0.getContext();
-        companion.toUserAgreementWeb(context);
+    private static void openUserAgreement(AgreementItemView itemView, View view) {
+        PageEnterHelper.Companion.toUserAgreementWeb(itemView.getContext());
     }
 
-    private static void openPrivacyPolicy(AgreementItemView this$0, View view) {
-        PageEnterHelper.Companion companion = PageEnterHelper.Companion;
-        Context context = this$0.getContext();
-        companion.toUserPrivacyWeb(context);
+    private static void openPrivacyPolicy(AgreementItemView itemView, View view) {
+        PageEnterHelper.Companion.toUserPrivacyWeb(itemView.getContext());
     }
 
     /**

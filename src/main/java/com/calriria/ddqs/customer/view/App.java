@@ -44,16 +44,16 @@ public class App extends BaseApplication {
         ClassicsHeader headerItemView = new ClassicsHeader(context);
         View progressView = headerItemView.findViewById(ClassicsHeader.ID_IMAGE_PROGRESS);
         View imageView = headerItemView.findViewById(ClassicsHeader.ID_IMAGE_ARROW);
-        ViewGroup.LayoutParams layoutParams = progressView.getLayoutParams();
-        ViewGroup.LayoutParams layoutParams1 = imageView.getLayoutParams();
-        int dp2px = SmartUtil.dp2px(20.0f);
-        layoutParams1.width = dp2px;
-        layoutParams.width = dp2px;
-        int dp2px2 = SmartUtil.dp2px(20.0f);
-        layoutParams1.height = dp2px2;
-        layoutParams.height = dp2px2;
-        progressView.setLayoutParams(layoutParams);
-        imageView.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams progressParams = progressView.getLayoutParams();
+        ViewGroup.LayoutParams imageParams = imageView.getLayoutParams();
+        int width = SmartUtil.dp2px(20.0f);
+        imageParams.width = width;
+        progressParams.width = width;
+        int height = SmartUtil.dp2px(20.0f);
+        imageParams.height = height;
+        progressParams.height = height;
+        progressView.setLayoutParams(progressParams);
+        imageView.setLayoutParams(imageParams);
         return headerItemView;
     }
 
@@ -126,8 +126,7 @@ public class App extends BaseApplication {
 
     @Override
     public void initThirdSdk() {
-        BaseRuntimeData instance = BaseRuntimeData.Companion.getInstance();
-        instance.setClientType("CUSTOMER_APP");
+        BaseRuntimeData.Companion.getInstance().setClientType("CUSTOMER_APP");
         super.initThirdSdk();
     }
 

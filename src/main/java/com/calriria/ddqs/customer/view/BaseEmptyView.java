@@ -37,12 +37,12 @@ public final class BaseEmptyView extends BaseKotlinRelativeLayout {
     /**
      * Takes a drawable resource id.
      */
-    public final void setEmptyIcon(int i) {
-        ((ImageView) _$_findCachedViewById(R.id.emptyIconImageView)).setImageResource(i);
+    public final void setEmptyIcon(int iconRes) {
+        ((ImageView) _$_findCachedViewById(R.id.emptyIconImageView)).setImageResource(iconRes);
     }
 
-    public final void setEmptyText(String str) {
-        ((TextView) _$_findCachedViewById(R.id.emptyTextView)).setText(str);
+    public final void setEmptyText(String text) {
+        ((TextView) _$_findCachedViewById(R.id.emptyTextView)).setText(text);
     }
 
     @Override // com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout

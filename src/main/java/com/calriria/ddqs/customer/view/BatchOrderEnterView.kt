@@ -88,7 +88,7 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
         AddressListenConfig.setOnAddressListener(object : OnAddressListener() {
             override fun onAddressGet(newAddressInfo: LocalAddressInfo) {
                 MLog.e("======新地址===: ${JsonUtils.toJson(newAddressInfo)}")
-                toCameraOrderPage(newAddressInfo)
+                toBatchOrderPage(newAddressInfo)
             }
         })
         (PageEnterHelper.Companion as PageEnterHelper.Companion).toAddressEditPage(context, AddressFrom.SelectFromAddress.from, AddressCacheHelper.curAddressInfo)
@@ -97,7 +97,7 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
     /**
      * 去【批量下单】界面
      */
-    private fun toCameraOrderPage(addressInfo: LocalAddressInfo) {
+    private fun toBatchOrderPage(addressInfo: LocalAddressInfo) {
         val intent = Intent(context, SameCityPlaceUnNormalOrderActivity::class.java)
         // "from" tells the shared order page that the user came from the batch entrance.
         intent.putExtra("from", SameCityOrderFrom.From_BatchOder_Entrance.from)
@@ -137,7 +137,7 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
                         MLog.e("========没有，先去填写============")
                         onHasNotDefaultAddress()
                     } else {
-                        toCameraOrderPage(defaultAddress)
+                        toBatchOrderPage(defaultAddress)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

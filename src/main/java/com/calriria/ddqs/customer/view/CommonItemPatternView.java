@@ -32,13 +32,13 @@ public final class CommonItemPatternView extends BaseKotlinRelativeLayout {
         super(context, attributeSet);
         // Attributes are read before init() so that initViews() can apply them. Missing icons and
         // texts stay null. Text size defaults to 16dp in pixels, for example 48 px at density 3.0.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.common_view);
-        this.leftItemIcon = obtainStyledAttributes.getDrawable(6);
-        this.rightItemIcon = obtainStyledAttributes.getDrawable(7);
-        this.itemText = obtainStyledAttributes.getString(4);
-        this.itemTextSize = obtainStyledAttributes.getDimensionPixelSize(5, dip2px(16));
-        this.hintText = obtainStyledAttributes.getString(3);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.common_view);
+        this.leftItemIcon = attributes.getDrawable(R.styleable.common_view_leftItemIcon);
+        this.rightItemIcon = attributes.getDrawable(R.styleable.common_view_rightItemIcon);
+        this.itemText = attributes.getString(R.styleable.common_view_itemText);
+        this.itemTextSize = attributes.getDimensionPixelSize(R.styleable.common_view_itemTextSize, dip2px(16));
+        this.hintText = attributes.getString(R.styleable.common_view_hintText);
+        attributes.recycle();
         init();
     }
 
@@ -57,19 +57,19 @@ public final class CommonItemPatternView extends BaseKotlinRelativeLayout {
     }
 
     /**
-     * Unit 0 in setTextSize means pixels, which matches the pixel value read from the attributes.
+     * The text size is set in pixels, which matches the pixel value read from the attributes.
      */
     @Override // com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout
     public void initViews() {
         ((ImageView) _$_findCachedViewById(R.id.leftIconImageView)).setImageDrawable(this.leftItemIcon);
         ((ImageView) _$_findCachedViewById(R.id.rightIconImageView)).setImageDrawable(this.rightItemIcon);
         ((TextView) _$_findCachedViewById(R.id.itemTextView)).setText(this.itemText);
-        ((TextView) _$_findCachedViewById(R.id.itemTextView)).setTextSize(0, this.itemTextSize);
+        ((TextView) _$_findCachedViewById(R.id.itemTextView)).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.itemTextSize);
         ((TextView) _$_findCachedViewById(R.id.contentTextView)).setHint(this.hintText);
     }
 
-    public final void setContent(String str) {
-        ((TextView) _$_findCachedViewById(R.id.contentTextView)).setText(str);
+    public final void setContent(String content) {
+        ((TextView) _$_findCachedViewById(R.id.contentTextView)).setText(content);
     }
 
     /**
@@ -81,10 +81,10 @@ public final class CommonItemPatternView extends BaseKotlinRelativeLayout {
     }
 
     /**
-     * Unit 1 is dp, and the cast truncates the result. For example, 16dp at density 1.5 gives 24.
+     * The cast truncates the result. For example, 16dp at density 1.5 gives 24.
      */
-    private final int dip2px(int i) {
-        return (int) TypedValue.applyDimension(1, i, getResources().getDisplayMetrics());
+    private final int dip2px(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     @Override // com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout

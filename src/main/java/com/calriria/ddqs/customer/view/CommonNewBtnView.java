@@ -28,12 +28,12 @@ public final class CommonNewBtnView extends BaseKotlinRelativeLayout {
         super(context, attributeSet);
         // Attributes are read before init() so initViews() can apply them. A missing text becomes
         // "确定", a missing color becomes white, and a missing size becomes 16dp in pixels.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.common_view);
-        this.commonBtnTextSize = obtainStyledAttributes.getDimensionPixelSize(2, dip2px(16));
-        String string = obtainStyledAttributes.getString(0);
-        this.commonBtnText = string == null ? "确定" : string;
-        this.commonBtnTextColor = obtainStyledAttributes.getColor(1, Color.parseColor("#FFFFFF"));
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.common_view);
+        this.commonBtnTextSize = attributes.getDimensionPixelSize(R.styleable.common_view_commonBtnTextSize, dip2px(16));
+        String text = attributes.getString(R.styleable.common_view_commonBtnText);
+        this.commonBtnText = text == null ? "确定" : text;
+        this.commonBtnTextColor = attributes.getColor(R.styleable.common_view_commonBtnTextColor, Color.parseColor("#FFFFFF"));
+        attributes.recycle();
         init();
     }
 
@@ -53,13 +53,13 @@ public final class CommonNewBtnView extends BaseKotlinRelativeLayout {
 
     @Override // com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout
     public void initViews() {
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextSize(0, this.commonBtnTextSize);
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.commonBtnTextSize);
         ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setText(this.commonBtnText);
         ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextColor(this.commonBtnTextColor);
     }
 
-    private final int dip2px(int i) {
-        return (int) TypedValue.applyDimension(1, i, getResources().getDisplayMetrics());
+    private final int dip2px(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     public final void setBtnClickListener(View.OnClickListener onClickListener) {
@@ -70,34 +70,34 @@ public final class CommonNewBtnView extends BaseKotlinRelativeLayout {
      * Besides enabling or disabling, this turns clicks off or on and swaps both the background and
      * the text color. It replaces any color set earlier through setBtnTextColor.
      */
-    public final void setBtnEnabled(boolean z) {
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setEnabled(z);
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setClickable(z);
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setBackgroundResource(z ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.common_new_btn_view_selector_disabled);
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextColor(z ? getContext().getResources().getColor(R.color.white) : getContext().getResources().getColor(R.color.btn_disable));
+    public final void setBtnEnabled(boolean enabled) {
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setEnabled(enabled);
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setClickable(enabled);
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setBackgroundResource(enabled ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.common_new_btn_view_selector_disabled);
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextColor(enabled ? getContext().getResources().getColor(R.color.white) : getContext().getResources().getColor(R.color.btn_disable));
     }
 
-    public final void setBtnText(String str) {
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setText(str);
+    public final void setBtnText(String text) {
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setText(text);
     }
 
-    public final void setBtnTextColor(int i) {
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextColor(i);
+    public final void setBtnTextColor(int color) {
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextColor(color);
     }
 
     /**
      * Color.parseColor throws IllegalArgumentException for a string it cannot parse, for example
      * "#12".
      */
-    public final void setBtnTextColor(String str) {
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextColor(Color.parseColor(str));
+    public final void setBtnTextColor(String color) {
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextColor(Color.parseColor(color));
     }
 
     /**
      * The size is applied in pixels, not sp.
      */
-    public final void setBtnTextSize(int i) {
-        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextSize(0, (float) i);
+    public final void setBtnTextSize(int size) {
+        ((TextView) _$_findCachedViewById(R.id.commonNewBtnTextView)).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     @Override // com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout

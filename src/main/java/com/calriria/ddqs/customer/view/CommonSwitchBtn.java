@@ -54,7 +54,7 @@ public final class CommonSwitchBtn extends BaseKotlinRelativeLayout {
         ((RelativeLayout) _$_findCachedViewById(R.id.switchBtnBgView)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                CommonSwitchBtn.initListeners$lambda$0(CommonSwitchBtn.this, view);
+                CommonSwitchBtn.toggleChecked(CommonSwitchBtn.this, view);
             }
         });
     }
@@ -62,21 +62,21 @@ public final class CommonSwitchBtn extends BaseKotlinRelativeLayout {
     /**
      * Setting the same value again still redraws the switch and notifies the listener.
      */
-    public final void setChecked(boolean z) {
-        this.isChecked = z;
+    public final void setChecked(boolean checked) {
+        this.isChecked = checked;
         onCheckedChange();
     }
 
-    public final void setOnCommonSwitchBtnChangeListener(OnCommonSwitchBtnChangeListener onCommonSwitchBtnChangeListener2) {
-        this.onCommonSwitchBtnChangeListener = onCommonSwitchBtnChangeListener2;
+    public final void setOnCommonSwitchBtnChangeListener(OnCommonSwitchBtnChangeListener onCommonSwitchBtnChangeListener) {
+        this.onCommonSwitchBtnChangeListener = onCommonSwitchBtnChangeListener;
     }
 
     /**
      * A tap flips the state and then runs the same update path as setChecked().
      */
-    private static final void initListeners$lambda$0(CommonSwitchBtn this$0, View view) {
-        this$0.isChecked = !this$0.isChecked;
-        this$0.onCheckedChange();
+    private static final void toggleChecked(CommonSwitchBtn switchBtn, View view) {
+        switchBtn.isChecked = !switchBtn.isChecked;
+        switchBtn.onCheckedChange();
     }
 
     /**
@@ -87,9 +87,9 @@ public final class CommonSwitchBtn extends BaseKotlinRelativeLayout {
         ((RelativeLayout) _$_findCachedViewById(R.id.switchBtnBgView)).setBackgroundResource(this.isChecked ? R.drawable.two_track : R.drawable.one_track);
         _$_findCachedViewById(R.id.switchCircleView1).setVisibility(this.isChecked ? View.GONE : View.VISIBLE);
         _$_findCachedViewById(R.id.switchCircleView2).setVisibility(this.isChecked ? View.VISIBLE : View.GONE);
-        OnCommonSwitchBtnChangeListener onCommonSwitchBtnChangeListener2 = this.onCommonSwitchBtnChangeListener;
-        if (onCommonSwitchBtnChangeListener2 != null) {
-            onCommonSwitchBtnChangeListener2.onCheckedChangeListener(this.isChecked);
+        OnCommonSwitchBtnChangeListener listener = this.onCommonSwitchBtnChangeListener;
+        if (listener != null) {
+            listener.onCheckedChangeListener(this.isChecked);
         }
     }
 
