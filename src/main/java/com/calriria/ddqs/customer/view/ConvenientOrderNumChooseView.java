@@ -85,9 +85,7 @@ public final class ConvenientOrderNumChooseView extends BaseKotlinRelativeLayout
     }
 
     private static final void onBatchQuestionClick(ConvenientOrderNumChooseView convenientOrderNumChooseView, View view) {
-        PageEnterHelper.Companion companion = PageEnterHelper.Companion;
-        Context context = convenientOrderNumChooseView.getContext();
-        companion.toBatchOrderDescribeWebView(context);
+        PageEnterHelper.Companion.toBatchOrderDescribeWebView(convenientOrderNumChooseView.getContext());
     }
 
     private static final void onOneButtonClick(ConvenientOrderNumChooseView convenientOrderNumChooseView, View view) {
@@ -147,14 +145,14 @@ public final class ConvenientOrderNumChooseView extends BaseKotlinRelativeLayout
         convientOrderNumInputDialog.show();
         convientOrderNumInputDialog.setOnConvenientOrderNumChooseViewListener(new OnConvenientOrderNumChooseViewListener() {
             @Override // com.calriria.ddqs.customer.listener.OnConvenientOrderNumChooseViewListener
-            public void onOrderNumChoose(int i) {
+            public void onOrderNumChoose(int orderNum) {
                 // The outer listener is read when the dialog reports, not when it opened. A
                 // listener set in between still receives the count.
                 OnConvenientOrderNumChooseViewListener onConvenientOrderNumChooseViewListener = convenientOrderNumChooseView.getOnConvenientOrderNumChooseViewListener();
                 if (onConvenientOrderNumChooseViewListener != null) {
-                    onConvenientOrderNumChooseViewListener.onOrderNumChoose(i);
+                    onConvenientOrderNumChooseViewListener.onOrderNumChoose(orderNum);
                 }
-                ((TextView) convenientOrderNumChooseView._$_findCachedViewById(R.id.customizeBtn)).setText(i + "单");
+                ((TextView) convenientOrderNumChooseView._$_findCachedViewById(R.id.customizeBtn)).setText(orderNum + "单");
                 // Position 6 highlights the custom button and keeps the label just set. For
                 // example, 12 shows "12单".
                 convenientOrderNumChooseView.onItemChange(6);
@@ -163,22 +161,22 @@ public final class ConvenientOrderNumChooseView extends BaseKotlinRelativeLayout
     }
 
     // Highlights the button at the given position (6 is the custom button) and resets the others.
-    final void onItemChange(int i) {
-        ((TextView) _$_findCachedViewById(R.id.oneBtn)).setBackgroundResource(1 == i ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
-        ((TextView) _$_findCachedViewById(R.id.twoBtn)).setBackgroundResource(2 == i ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
-        ((TextView) _$_findCachedViewById(R.id.threeBtn)).setBackgroundResource(3 == i ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
-        ((TextView) _$_findCachedViewById(R.id.forthBtn)).setBackgroundResource(4 == i ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
-        ((TextView) _$_findCachedViewById(R.id.fiveBtn)).setBackgroundResource(5 == i ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
-        ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setBackgroundResource(6 == i ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
-        ((TextView) _$_findCachedViewById(R.id.oneBtn)).setTextColor(1 == i ? this.colorSelected : this.colorNormal);
-        ((TextView) _$_findCachedViewById(R.id.twoBtn)).setTextColor(2 == i ? this.colorSelected : this.colorNormal);
-        ((TextView) _$_findCachedViewById(R.id.threeBtn)).setTextColor(3 == i ? this.colorSelected : this.colorNormal);
-        ((TextView) _$_findCachedViewById(R.id.forthBtn)).setTextColor(4 == i ? this.colorSelected : this.colorNormal);
-        ((TextView) _$_findCachedViewById(R.id.fiveBtn)).setTextColor(5 == i ? this.colorSelected : this.colorNormal);
-        ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setTextColor(6 == i ? this.colorSelected : this.colorNormal);
+    final void onItemChange(int position) {
+        ((TextView) _$_findCachedViewById(R.id.oneBtn)).setBackgroundResource(1 == position ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
+        ((TextView) _$_findCachedViewById(R.id.twoBtn)).setBackgroundResource(2 == position ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
+        ((TextView) _$_findCachedViewById(R.id.threeBtn)).setBackgroundResource(3 == position ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
+        ((TextView) _$_findCachedViewById(R.id.forthBtn)).setBackgroundResource(4 == position ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
+        ((TextView) _$_findCachedViewById(R.id.fiveBtn)).setBackgroundResource(5 == position ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
+        ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setBackgroundResource(6 == position ? R.drawable.common_new_btn_view_selector_enabled : R.drawable.btn_bg_gray_line_white_bg_r8);
+        ((TextView) _$_findCachedViewById(R.id.oneBtn)).setTextColor(1 == position ? this.colorSelected : this.colorNormal);
+        ((TextView) _$_findCachedViewById(R.id.twoBtn)).setTextColor(2 == position ? this.colorSelected : this.colorNormal);
+        ((TextView) _$_findCachedViewById(R.id.threeBtn)).setTextColor(3 == position ? this.colorSelected : this.colorNormal);
+        ((TextView) _$_findCachedViewById(R.id.forthBtn)).setTextColor(4 == position ? this.colorSelected : this.colorNormal);
+        ((TextView) _$_findCachedViewById(R.id.fiveBtn)).setTextColor(5 == position ? this.colorSelected : this.colorNormal);
+        ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setTextColor(6 == position ? this.colorSelected : this.colorNormal);
         // Any preset choice restores the custom button's default label and color, so a count
         // entered earlier is no longer shown.
-        if (i != 6) {
+        if (position != 6) {
             ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setText("自定义");
             ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setTextColor(this.colorNormal);
         }
@@ -188,11 +186,11 @@ public final class ConvenientOrderNumChooseView extends BaseKotlinRelativeLayout
      * Shows the count on the custom button, e.g. 3 gives "3单", and notifies the listener. The
      * highlighted position is left as it was.
      */
-    public final void setCurOrderNum(int i) {
-        ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setText(i + "单");
+    public final void setCurOrderNum(int orderNum) {
+        ((TextView) _$_findCachedViewById(R.id.customizeBtn)).setText(orderNum + "单");
         OnConvenientOrderNumChooseViewListener onConvenientOrderNumChooseViewListener = this.onConvenientOrderNumChooseViewListener;
         if (onConvenientOrderNumChooseViewListener != null) {
-            onConvenientOrderNumChooseViewListener.onOrderNumChoose(i);
+            onConvenientOrderNumChooseViewListener.onOrderNumChoose(orderNum);
         }
     }
 

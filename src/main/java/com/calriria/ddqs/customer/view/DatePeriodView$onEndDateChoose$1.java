@@ -1,6 +1,5 @@
 package com.calriria.ddqs.customer.view;
 
-import android.os.Handler;
 import android.widget.TextView;
 
 import com.calriria.ddqs.customer.R;
@@ -10,22 +9,20 @@ import com.calriria.ddqs.customer.listener.OnDateWheelViewDialogListener;
  * Takes the end date chosen in the picker and writes the timestamp and the label back to the view.
  */
 public final class DatePeriodView$onEndDateChoose$1 extends OnDateWheelViewDialogListener {
-    final DatePeriodView this$0;
+    final DatePeriodView datePeriodView;
 
     public DatePeriodView$onEndDateChoose$1(DatePeriodView datePeriodView) {
-        this.this$0 = datePeriodView;
+        this.datePeriodView = datePeriodView;
     }
 
     @Override // com.calriria.ddqs.customer.listener.OnDateWheelViewDialogListener
     public void onDateSelected(long timeStamp, final String dateFormat) {
         // The fields are set before onCallBack so the listener sees the new end value.
-        this.this$0.endDateTimeStamp = com.bumptech.glide.f_2.g(timeStamp);
-        this.this$0.endDateFormat = dateFormat;
-        Handler handler = this.this$0.mHandler;
-        final DatePeriodView datePeriodView = this.this$0;
+        this.datePeriodView.endDateTimeStamp = com.bumptech.glide.f_2.g(timeStamp);
+        this.datePeriodView.endDateFormat = dateFormat;
         // The label update is queued, so the listener below can run before the text changes.
-        handler.post(() -> applyEndDateText(datePeriodView, dateFormat));
-        this.this$0.onCallBack();
+        this.datePeriodView.mHandler.post(() -> applyEndDateText(this.datePeriodView, dateFormat));
+        this.datePeriodView.onCallBack();
     }
 
     private static final void applyEndDateText(DatePeriodView datePeriodView, String dateFormat) {

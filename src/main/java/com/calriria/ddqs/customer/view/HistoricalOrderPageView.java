@@ -280,8 +280,7 @@ public final class HistoricalOrderPageView extends BasePaperView {
                         }
 
                         //进行中专用
-                        String currentStatus = status;
-                        if (currentStatus.equalsIgnoreCase("UNDERWAY")) {
+                        if (status.equalsIgnoreCase("UNDERWAY")) {
                             ((SwipeRefreshLayout) findViewById(R.id.srl)).setRefreshing(false);
                             // Countdowns are cleared before the new rows are set, so timers from
                             // the old rows do not carry over.
@@ -399,11 +398,11 @@ public final class HistoricalOrderPageView extends BasePaperView {
         // days the default range covers. Values are computed in seconds and multiplied by 1000 to
         // milliseconds before use.
         long sevenDayBeforeSecond = (currentSeconds - (6 * 24 * 3600));
-        long oneDayBeforeTs = com.bumptech.glide.f_2.h(sevenDayBeforeSecond);
-        long startTs = oneDayBeforeTs * 1000;
+        long startDaySeconds = com.bumptech.glide.f_2.h(sevenDayBeforeSecond);
+        long startTs = startDaySeconds * 1000;
 
-        long oneDayAfterTs = com.bumptech.glide.f_2.g(currentSeconds);
-        long endTs = oneDayAfterTs * 1000;
+        long endDaySeconds = com.bumptech.glide.f_2.g(currentSeconds);
+        long endTs = endDaySeconds * 1000;
 
         ((DatePeriodView) findViewById(R.id.datePeriodView)).setParams(startTs, endTs);
         expressOrderAppListPageBean.setBeginTimeStr(String.valueOf(startTs));

@@ -80,11 +80,11 @@ public final class HomeContainerView extends BaseKotlinRelativeLayout {
 		((NoScrollViewPager) _$_findCachedViewById(R.id.viewPager)).setAdapter(adapter);
 		((NoScrollViewPager) _$_findCachedViewById(R.id.viewPager)).addOnPageChangeListener(new OnIPageChangeListener() {
 			@Override
-			public void onPageSelected(final int i) {
+			public void onPageSelected(final int position) {
 				// Runs on every page change, so a page is reloaded each time it is shown, refresh
 				// first.
-				list.get(i).refresh();
-				list.get(i).pageFreshData();
+				list.get(position).refresh();
+				list.get(position).pageFreshData();
 			}
 		});
 	}

@@ -61,10 +61,10 @@ public final class HomePageTabView extends BaseKotlinRelativeLayout {
 	}
 	
 	/**
-	 * color0 is the selected text colour and color1 the unselected one.
+	 * Text colours of the selected tab and of the other tabs.
 	 */
-	private int color0 = Color.parseColor("#000000");
-	private int color1 = Color.parseColor("#666666");
+	private int selectedTextColor = Color.parseColor("#000000");
+	private int unselectedTextColor = Color.parseColor("#666666");
 	
 	@Override
 	public void initListeners() {
@@ -89,7 +89,7 @@ public final class HomePageTabView extends BaseKotlinRelativeLayout {
 	/**
 	 * 当页面tab点击时，必须先判断登录，再判断是否加入代理，再去点击
 	 */
-	private void responseClickByCheckWhetherLogin(final int i) {
+	private void responseClickByCheckWhetherLogin(final int position) {
 		//1 check login whether
 		if (!checkWhetherLogin()) {
 			// Login was already launched by checkWhetherLogin. The tab and the pager stay
@@ -104,10 +104,10 @@ public final class HomePageTabView extends BaseKotlinRelativeLayout {
 			return;
 		}
 		
-		onTabItemClick(i);
+		onTabItemClick(position);
 		final OnHomePageTabViewListener listener = onHomePageTabViewListener;
 		if (null != listener) {
-			listener.onTabItemChange(i);
+			listener.onTabItemChange(position);
 		}
 	}
 	
@@ -143,16 +143,16 @@ public final class HomePageTabView extends BaseKotlinRelativeLayout {
 	 * Only changes the look, and the listener is not notified. Values 0 to 2 select one tab; any
 	 * other value leaves all three unselected.
 	 */
-	public final void onTabItemClick(final int i) {
-		((ImageView) _$_findCachedViewById(R.id.tabHomeImageView)).setImageResource(0 == i
+	public final void onTabItemClick(final int position) {
+		((ImageView) _$_findCachedViewById(R.id.tabHomeImageView)).setImageResource(0 == position
 				? R.mipmap.tab_home_s : R.mipmap.tab_home_n);
-		((ImageView) _$_findCachedViewById(R.id.tabOrderImageView)).setImageResource(1 == i
+		((ImageView) _$_findCachedViewById(R.id.tabOrderImageView)).setImageResource(1 == position
 				? R.mipmap.tab_order_s : R.mipmap.tab_order_n);
-		((ImageView) _$_findCachedViewById(R.id.tabMineImageView)).setImageResource(2 == i
+		((ImageView) _$_findCachedViewById(R.id.tabMineImageView)).setImageResource(2 == position
 				? R.mipmap.tab_mine_s : R.mipmap.tab_mine_n);
-		((TextView) _$_findCachedViewById(R.id.tabHomeTextView)).setTextColor(0 == i ? color0 : color1);
-		((TextView) _$_findCachedViewById(R.id.tabOrderTextView)).setTextColor(1 == i ? color0 : color1);
-		((TextView) _$_findCachedViewById(R.id.tabMineTextView)).setTextColor(2 == i ? color0 : color1);
+		((TextView) _$_findCachedViewById(R.id.tabHomeTextView)).setTextColor(0 == position ? selectedTextColor : unselectedTextColor);
+		((TextView) _$_findCachedViewById(R.id.tabOrderTextView)).setTextColor(1 == position ? selectedTextColor : unselectedTextColor);
+		((TextView) _$_findCachedViewById(R.id.tabMineTextView)).setTextColor(2 == position ? selectedTextColor : unselectedTextColor);
 	}
 	
 	/**

@@ -138,7 +138,7 @@ public final class MainPageAddressView extends BaseKotlinRelativeLayout {
     /**
      * 跳转到下单界面
      */
-    void onJump2OrderPage(LocalAddressInfo addressInfo, boolean from) {
+    void onJump2OrderPage(LocalAddressInfo addressInfo, boolean isFromAddress) {
         //跳转到下单页
         Intent intent = new Intent(getContext(), SameCityPlaceOrderNewActivity.class);
 
@@ -146,7 +146,7 @@ public final class MainPageAddressView extends BaseKotlinRelativeLayout {
         // always passes the receiver address. When a default address exists, that default is also
         // passed as the sender, tagged From_FromAndToAddress, so the order page opens with both
         // ends filled.
-        if (from) {
+        if (isFromAddress) {
             intent.putExtra("from", SameCityOrderFrom.From_FromAddress.getFrom());
             intent.putExtra("fromAddressJson", JsonHelper.toJson(addressInfo));
         } else {

@@ -33,7 +33,7 @@ public final class OrderTimeConsumingTipView extends BaseKotlinRelativeLayout {
     /**
      * Tags this view's timer messages so removeMessages only clears its own pending ticks.
      */
-    private final int mWhats = 10356;
+    private final int timerWhat = 10356;
 
     public OrderTimeConsumingTipView(Context context) {
         super(context);
@@ -49,8 +49,8 @@ public final class OrderTimeConsumingTipView extends BaseKotlinRelativeLayout {
      * Each tick shows the elapsed time so far and queues the next one; the chain ends once
      * needCulTime is false.
      */
-    private final boolean onMessage(Message it) {
-        if (it.what == this.mWhats) {
+    private final boolean onMessage(Message msg) {
+        if (msg.what == this.timerWhat) {
             updateTimeConsuming(System.currentTimeMillis());
             startTimer();
         }
@@ -66,12 +66,12 @@ public final class OrderTimeConsumingTipView extends BaseKotlinRelativeLayout {
         }
         // Clearing pending ticks first keeps at most one queued, so repeated calls don't run
         // parallel timers.
-        mHandler.removeMessages(mWhats);
-        mHandler.sendEmptyMessageDelayed(mWhats, 3000);
+        mHandler.removeMessages(timerWhat);
+        mHandler.sendEmptyMessageDelayed(timerWhat, 3000);
     }
 
     private void stopTimer() {
-        mHandler.removeMessages(mWhats);
+        mHandler.removeMessages(timerWhat);
     }
 
     /**

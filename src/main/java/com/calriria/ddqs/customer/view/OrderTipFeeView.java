@@ -41,14 +41,14 @@ public final class OrderTipFeeView extends BaseKotlinRelativeLayout {
      * Opens the tips page. On a result, the label formats newTips with Util.changeF2YTrimLastZero,
      * while the listener gets the raw string unchanged.
      */
-    private static final void handleTipFeeClick(final OrderTipFeeView this$0, View v) {
-        PageEnterHelper.Companion.toTipsPage(this$0.getContext(), new OnTipsResultListener() {
+    private static final void handleTipFeeClick(final OrderTipFeeView tipFeeView, View v) {
+        PageEnterHelper.Companion.toTipsPage(tipFeeView.getContext(), new OnTipsResultListener() {
             @Override
             public void onResult(String newTips) {
                 // 切换小费后刷新显示并通知监听
-                ((TextView) this$0._$_findCachedViewById(R.id.orderTipFeeContentTextView)).setText(Util.changeF2YTrimLastZero(newTips) + "元小费");
-                if (this$0.onSameCityOrderPanelViewListener != null) {
-                    this$0.onSameCityOrderPanelViewListener.onTipFeesFresh(newTips);
+                ((TextView) tipFeeView._$_findCachedViewById(R.id.orderTipFeeContentTextView)).setText(Util.changeF2YTrimLastZero(newTips) + "元小费");
+                if (tipFeeView.onSameCityOrderPanelViewListener != null) {
+                    tipFeeView.onSameCityOrderPanelViewListener.onTipFeesFresh(newTips);
 
                 }
             }
