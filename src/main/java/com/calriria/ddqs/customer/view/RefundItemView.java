@@ -77,12 +77,12 @@ public final class RefundItemView extends BaseKotlinRelativeLayout {
         }
     }
 
-    private static final void handleRefundItemClick(RefundItemView this$0, View v) {
+    private static final void handleRefundItemClick(RefundItemView refundItemView, View v) {
         // A tap before any non-null setParams call does nothing.
-        if (this$0.detailBean == null) {
+        if (refundItemView.detailBean == null) {
             return;
         }
-        DialogHelper.Companion.showRefundDetailDialog(this$0.getContext(), this$0.detailBean);
+        DialogHelper.Companion.showRefundDetailDialog(refundItemView.getContext(), refundItemView.detailBean);
     }
 
     @Override

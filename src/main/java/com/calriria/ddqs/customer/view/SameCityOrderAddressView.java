@@ -29,7 +29,7 @@ public final class SameCityOrderAddressView extends BaseKotlinRelativeLayout {
     private OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener;
 
     // Address book buttons are shown only to logged-in users; the arrows take their place otherwise
-    private void hasLogin() {
+    private void freshViewByWhetherLogin() {
         boolean hasLogin = PrefHelper.Companion.isLogin();
         ((LinearLayoutCompat)_$_findCachedViewById(R.id.openFromAddressBookBtn)).setVisibility(hasLogin ? View.VISIBLE : View.GONE);
         ((ImageView)_$_findCachedViewById(R.id.fromAddressArrowImageView)).setVisibility(hasLogin ? View.GONE : View.VISIBLE);
@@ -69,7 +69,7 @@ public final class SameCityOrderAddressView extends BaseKotlinRelativeLayout {
         // Rechecked each time the window regains focus, so a login finished on another screen
         // updates the address book buttons on return.
         if (hasWindowFocus){
-            hasLogin();
+            freshViewByWhetherLogin();
         }
     }
 

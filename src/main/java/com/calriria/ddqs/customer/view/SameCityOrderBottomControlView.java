@@ -70,7 +70,7 @@ public final class SameCityOrderBottomControlView extends BaseKotlinRelativeLayo
     }
 
     // Consumes clicks on the panel background
-    private static final void doNothing(View it) {
+    private static final void doNothing(View view) {
 
     }
 

@@ -157,8 +157,7 @@ public final class SameCityPlaceOrderDetailAddressView extends BaseKotlinRelativ
             } else {
                 toAddressViewForShow.setVisibility(GONE);
                 historyOrderForCameraSubItemView.setVisibility(VISIBLE);
-                String photoOrderImg = result.getPhotoOrderImg();
-                historyOrderForCameraSubItemView.setImage(photoOrderImg);
+                historyOrderForCameraSubItemView.setImage(result.getPhotoOrderImg());
             }
         } else if (orderCreationType == OrderCreationType.BatchOrder.getType()) {
             if (TextUtils.equals(expressStatus, OrderStatus.Status_Completed.getStatus())) {

@@ -83,10 +83,10 @@ public final class SameCityPlaceOrderDetailContentView extends BaseKotlinRelativ
      * The listener is passed down to the panel view. This view keeps its own reference only for
      * the courier refresh click, which does nothing while the reference is null.
      */
-    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener1) {
-        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener1;
+    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener) {
+        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener;
         ((SameCityPlaceOrderDetailPanelView) _$_findCachedViewById(R.id.sameCityPlaceOrderDetailPanelView))
-                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener1);
+                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener);
     }
 
     private BottomSheetBehavior<?> behavior;

@@ -69,12 +69,12 @@ public final class SameCityPlaceOrderDetailPanelView extends BaseKotlinRelativeL
      * Only the status view and the detail panel get the listener. The other sections take no
      * callbacks.
      */
-    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener1) {
-        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener1;
+    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener) {
+        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener;
         ((SameCityPlaceOrderDetailStatusView) _$_findCachedViewById(R.id.sameCityPlaceOrderDetailStatusView))
-                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener1);
+                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener);
         ((OrderDetailPanelView) _$_findCachedViewById(R.id.orderDetailPanelView))
-                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener1);
+                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener);
     }
 
     /**
