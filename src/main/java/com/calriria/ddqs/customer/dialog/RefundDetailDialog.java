@@ -44,6 +44,6 @@ public final class RefundDetailDialog extends BaseBottomSheetDialog {
     @Override
     public void initListeners() {
         ImageView closeBtn = findViewById(R.id.closeBtn);
-        closeBtn.setOnClickListener(new CommonPatternSingleBtnClickListener(this, 3));
+        closeBtn.setOnClickListener(new RefundDetailClickListener(this, 3));
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that routes a button of RefundDetailDialog to its handler by index (3: close).
  */
-public final class CommonPatternSingleBtnClickListener implements View.OnClickListener {
+public final class RefundDetailClickListener implements View.OnClickListener {
     private final RefundDetailDialog dialog;
     private final int index;
 
-    public CommonPatternSingleBtnClickListener(RefundDetailDialog dialog, int index) {
+    public RefundDetailClickListener(RefundDetailDialog dialog, int index) {
         this.dialog = dialog;
         this.index = index;
     }
