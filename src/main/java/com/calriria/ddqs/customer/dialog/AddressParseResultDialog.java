@@ -96,7 +96,7 @@ public final class AddressParseResultDialog extends BaseKotlinDialog {
       if (attributes != null) {
          int screenWidth = this.getContext().getResources().getDisplayMetrics().widthPixels;
          // Width is the screen minus 56dp. If 56dp comes to 168px, a 1080px screen gives 912px.
-         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), (float)56);
+         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), 56f);
       }
 
       Window currentWindow = this.getWindow();

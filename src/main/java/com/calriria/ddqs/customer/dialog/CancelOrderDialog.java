@@ -102,8 +102,8 @@ public final class CancelOrderDialog extends BaseKotlinDialog {
             }
 
             // Fallback width is 375dp minus 30dp, which is 345dp. At a 3x density that is 1035px.
-            widthPixels = DeviceInfoHelper.dip2px(this.getContext(), (float)375);
-            int margin = DeviceInfoHelper.dip2px(this.getContext(), (float)30);
+            widthPixels = DeviceInfoHelper.dip2px(this.getContext(), 375f);
+            int margin = DeviceInfoHelper.dip2px(this.getContext(), 30f);
             widthPixels -= margin;
          }
 

@@ -88,7 +88,7 @@ public final class CommonPatternDialog extends BaseKotlinDialog {
       if (attributes != null) {
          int screenWidth = this.getContext().getResources().getDisplayMetrics().widthPixels;
          // 72dp total margin. If 72dp is 216px, a 1080px screen gives 864px.
-         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), (float)72);
+         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), 72f);
       }
 
       Window currentWindow = this.getWindow();

@@ -75,7 +75,7 @@ public final class CommonPatternSingleBtnDialog extends BaseKotlinDialog {
          int screenWidth = this.getContext().getResources().getDisplayMetrics().widthPixels;
          // Same 72dp total margin as the two-button dialog: a 1080px screen with 216px of margin
          // gives 864px.
-         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), (float)72);
+         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), 72f);
       }
 
       Window currentWindow = this.getWindow();

@@ -90,7 +90,7 @@ public final class CommonTitlePatternDialog extends BaseKotlinDialog {
       if (attributes != null) {
          int screenWidth = this.getContext().getResources().getDisplayMetrics().widthPixels;
          // 72dp total margin. At a 3x density a 1080px screen gives 1080 - 216 = 864px.
-         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), (float)72);
+         attributes.width = screenWidth - DeviceInfoHelper.dip2px(this.getContext(), 72f);
       }
 
       Window currentWindow = this.getWindow();

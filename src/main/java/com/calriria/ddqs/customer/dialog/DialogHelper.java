@@ -64,37 +64,37 @@ public final class DialogHelper {
             return commonTitlePatternDialog;
         }
 
-        public final void showCommonPatternDialog(Context context, String title, String leftBtnText, String message, OnCommonDialogListener onCommonDialogListener) {
+        public final void showCommonPatternDialog(Context context, String content, String leftBtnText, String rightBtnText, OnCommonDialogListener onCommonDialogListener) {
             if (ActivityUtils.Companion.isActivityNotAvailable(context)) {
                 return;
             }
             CommonPatternDialog commonPatternDialog = new CommonPatternDialog(context);
             commonPatternDialog.show();
-            commonPatternDialog.setParams(title, leftBtnText, message);
+            commonPatternDialog.setParams(content, leftBtnText, rightBtnText);
             commonPatternDialog.setOnCommonDialogListener(onCommonDialogListener);
         }
 
-        public final void showCommonPatternSingleBtnDialog(Context context, String title, String singleBtnText, OnCommonDialogListener onCommonDialogListener) {
+        public final void showCommonPatternSingleBtnDialog(Context context, String content, String singleBtnText, OnCommonDialogListener onCommonDialogListener) {
             if (ActivityUtils.Companion.isActivityNotAvailable(context)) {
                 return;
             }
             CommonPatternSingleBtnDialog commonPatternSingleBtnDialog = new CommonPatternSingleBtnDialog(context);
             commonPatternSingleBtnDialog.show();
-            commonPatternSingleBtnDialog.setParams(title, singleBtnText);
+            commonPatternSingleBtnDialog.setParams(content, singleBtnText);
             commonPatternSingleBtnDialog.setOnCommonDialogListener(onCommonDialogListener);
         }
 
-        public final void showThirdPlatformOrderOperateDialog(Context context, String title, String singleBtnText, String message, OnCommonDialogListener onCommonDialogListener) {
+        public final void showThirdPlatformOrderOperateDialog(Context context, String title, String leftBtnText, String rightBtnText, OnCommonDialogListener onCommonDialogListener) {
             if (ActivityUtils.Companion.isActivityNotAvailable(context)) {
                 return;
             }
             ThirdPlatformOrderOperateDialog thirdPlatformOrderOperateDialog = new ThirdPlatformOrderOperateDialog(context);
             thirdPlatformOrderOperateDialog.show();
-            thirdPlatformOrderOperateDialog.setParams(title, singleBtnText, message);
+            thirdPlatformOrderOperateDialog.setParams(title, leftBtnText, rightBtnText);
             thirdPlatformOrderOperateDialog.setOnCommonDialogListener(onCommonDialogListener);
         }
 
-        public final void showCancelOrderDialog(Context context, String title, String message, OnCommonDialogListener onCommonDialogListener) {
+        public final void showCancelOrderDialog(Context context, String penAmt, String refundAmt, OnCommonDialogListener onCommonDialogListener) {
             // Returns early on a null context before the activity check runs. Some builders here
             // skip this check and go straight to isActivityNotAvailable.
             if (context == null) {
@@ -105,7 +105,7 @@ public final class DialogHelper {
             }
             CancelOrderDialog cancelOrderDialog = new CancelOrderDialog(context);
             cancelOrderDialog.show();
-            cancelOrderDialog.setParams(title, message);
+            cancelOrderDialog.setParams(penAmt, refundAmt);
             cancelOrderDialog.setOnCommonDialogListener(onCommonDialogListener);
         }
 
@@ -123,12 +123,12 @@ public final class DialogHelper {
         }
 
         public final void showDateWheelViewDialog(Context context, long minTime, OnDateWheelViewDialogListener onDateWheelViewDialogListener) {
-            // Passes 0 for minHour, minMinute and minSecond, leaving only minTime as the lower
+            // Passes 0 for minYear, minMonth and minDay, leaving only minTime as the lower
             // bound.
             showDateWheelViewDialog(context, 0, 0, 0, minTime, onDateWheelViewDialogListener);
         }
 
-        public final void showDateWheelViewDialog(Context context, int minHour, int minMinute, int minSecond, long minTime, OnDateWheelViewDialogListener onDateWheelViewDialogListener) {
+        public final void showDateWheelViewDialog(Context context, int minYear, int minMonth, int minDay, long minTime, OnDateWheelViewDialogListener onDateWheelViewDialogListener) {
             if (context == null) {
                 return;
             }
@@ -137,7 +137,7 @@ public final class DialogHelper {
             }
             DateWheelViewDialog dateWheelViewDialog = new DateWheelViewDialog(context);
             dateWheelViewDialog.show();
-            dateWheelViewDialog.setParams(minHour, minMinute, minSecond, minTime);
+            dateWheelViewDialog.setParams(minYear, minMonth, minDay, minTime);
             dateWheelViewDialog.setOnDateWheelViewDialogListener(onDateWheelViewDialogListener);
         }
 
@@ -272,25 +272,22 @@ public final class DialogHelper {
             if (DialogHelper.dialogForGetItemTime == null) {
                 DialogHelper.dialogForGetItemTime = new DialogForGetItemTime(context, requestBean);
             }
-            DialogForGetItemTime dialogForGetItemTime = DialogHelper.dialogForGetItemTime;
             // After the block above, the field is non-null on this thread, so this check does not
             // skip show.
-            if (dialogForGetItemTime != null) {
-                dialogForGetItemTime.show();
+            if (DialogHelper.dialogForGetItemTime != null) {
+                DialogHelper.dialogForGetItemTime.show();
             }
             // Restore the selection shortly after the dialog is shown
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                DialogForGetItemTime dialogForGetItemTime2 = DialogHelper.dialogForGetItemTime;
-                if (dialogForGetItemTime2 != null) {
-                    dialogForGetItemTime2.refresh(dayIndex, startTimeIndex, endTimeIndex);
+                if (DialogHelper.dialogForGetItemTime != null) {
+                    DialogHelper.dialogForGetItemTime.refresh(dayIndex, startTimeIndex, endTimeIndex);
                 }
             }, 100L);
-            DialogForGetItemTime dialogForGetItemTime2 = DialogHelper.dialogForGetItemTime;
-            if (dialogForGetItemTime2 != null) {
+            if (DialogHelper.dialogForGetItemTime != null) {
                 // The save listener is replaced on every call, so only the most recent caller is
                 // notified of a selection. A null listener is allowed because it is checked when
                 // the callback fires.
-                dialogForGetItemTime2.setSaveListener((day, startTime, endTime, selectedDay, selectedStart, selectedEnd) -> {
+                DialogHelper.dialogForGetItemTime.setSaveListener((day, startTime, endTime, selectedDay, selectedStart, selectedEnd) -> {
                     if (onAvailableTimeSelectListener != null) {
                         onAvailableTimeSelectListener.onSelect(day, startTime, endTime, selectedDay, selectedStart, selectedEnd);
                     }

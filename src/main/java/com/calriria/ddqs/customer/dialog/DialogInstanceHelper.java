@@ -1,11 +1,7 @@
 package com.calriria.ddqs.customer.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDialog;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calriria.ddqs.customer.base.LoadingDialogHelper;
 import com.calriria.ddqs.customer.bean.AppointmentTimesRequestBean;
 import com.calriria.ddqs.customer.bean.ExpressOrderBaseGoodsListRequestBean;
@@ -43,7 +39,7 @@ public final class DialogInstanceHelper {
         public final DialogInstanceHelper getInstance() {
             // The helper is created on the first call and then reused, so the goods cache and the
             // last selections live as long as the process.
-            return (DialogInstanceHelper) DialogInstanceHelper.instanceLazy.getValue();
+            return DialogInstanceHelper.instanceLazy.getValue();
         }
     }
 
@@ -89,18 +85,16 @@ public final class DialogInstanceHelper {
         if (context == null) return;
         boolean isNotAvailable = ActivityUtils.Companion.isActivityNotAvailable(context);
         if (isNotAvailable) return;
-        Dialog info = this.goodsInfoSelectDialog;
+        GoodsInfoSelectDialog previousDialog = this.goodsInfoSelectDialog;
         // A previous dialog that is still showing is cancelled and dismissed before it is
         // replaced. One that is not showing is simply overwritten.
-        if (info != null) {
-            if (info.isShowing()) {
-                BottomSheetDialog goodsInfoSelectDialog = this.goodsInfoSelectDialog;
-                if (goodsInfoSelectDialog != null) {
-                    goodsInfoSelectDialog.cancel();
+        if (previousDialog != null) {
+            if (previousDialog.isShowing()) {
+                if (this.goodsInfoSelectDialog != null) {
+                    this.goodsInfoSelectDialog.cancel();
                 }
-                AppCompatDialog goodsInfoSelectDialog2 = this.goodsInfoSelectDialog;
-                if (goodsInfoSelectDialog2 != null) {
-                    goodsInfoSelectDialog2.dismiss();
+                if (this.goodsInfoSelectDialog != null) {
+                    this.goodsInfoSelectDialog.dismiss();
                 }
                 this.goodsInfoSelectDialog = null;
             }
@@ -116,17 +110,14 @@ public final class DialogInstanceHelper {
             });
             goodsInfoSelectDialog.show();
         }
-        GoodsInfoSelectDialog info2 = this.goodsInfoSelectDialog;
-        if (info2 != null) {
-            info2.setData(goodsList);
+        if (this.goodsInfoSelectDialog != null) {
+            this.goodsInfoSelectDialog.setData(goodsList);
         }
-        GoodsInfoSelectDialog info3 = this.goodsInfoSelectDialog;
-        if (info3 != null) {
-            info3.setLastSelectedGoodsInfo(needDefaultSelect, lastSelectValue, lastWeightValue);
+        if (this.goodsInfoSelectDialog != null) {
+            this.goodsInfoSelectDialog.setLastSelectedGoodsInfo(needDefaultSelect, lastSelectValue, lastWeightValue);
         }
-        GoodsInfoSelectDialog info4 = this.goodsInfoSelectDialog;
-        if (info4 != null) {
-            info4.setOnGoodsInfoSelectListener(new OnGoodsInfoSelectListener() {
+        if (this.goodsInfoSelectDialog != null) {
+            this.goodsInfoSelectDialog.setOnGoodsInfoSelectListener(new OnGoodsInfoSelectListener() {
                 @Override
                 public void onSelected(String goodsInfo, int goodsWeight) {
                     // The choice is stored for the next opening's preselection. The weight is kept
@@ -246,20 +237,14 @@ public final class DialogInstanceHelper {
                     @Override
                     public void onSuccess(AppointmentTimesRequestBean data) {
                         LoadingDialogHelper.Companion.getInstance().hideLoading();
-                        DialogHelper.Companion companion = DialogHelper.Companion;
-                        Context context2 = context;
-                        // These values are read when the response arrives, not when the method was
-                        // called.
-                        boolean z = needNewFresh;
-                        int i = mSelectedDays;
-                        int i2 = mSelectedHours;
-                        int i3 = mSelectedMinutes;
                         // A success callback with null data throws NullPointerException here,
                         // unlike the goods path, which returns quietly.
                         Objects.requireNonNull(data);
-                        companion.showDialogForGetItemTime(context2, z, i, i2, i3, data, new OnAvailableTimeSelectListener() {
+                        // The pickup state is read when the response arrives, not when the method
+                        // was called.
+                        DialogHelper.Companion.showDialogForGetItemTime(context, needNewFresh, mSelectedDays, mSelectedHours, mSelectedMinutes, data, new OnAvailableTimeSelectListener() {
                             @Override
-                            public void onSelect(String str, String str2, String str3, int daysNum, int hours, int minutes) {
+                            public void onSelect(String day, String start, String end, int daysNum, int hours, int minutes) {
                                 // After the first selection this flag stays false until reset(),
                                 // so later dialogs reopen on the stored offsets.
                                 if (needNewFresh) {
@@ -270,7 +255,7 @@ public final class DialogInstanceHelper {
                                 mSelectedMinutes = minutes;
                                 OnAvailableTimeSelectListener listener = onSelectedListener;
                                 if (listener != null) {
-                                    listener.onSelect(str, str2, str3, daysNum, hours, minutes);
+                                    listener.onSelect(day, start, end, daysNum, hours, minutes);
                                 }
                             }
                         });

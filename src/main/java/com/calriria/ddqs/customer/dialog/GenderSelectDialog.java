@@ -37,9 +37,9 @@ public final class GenderSelectDialog extends BaseBottomSheetDialog {
     /**
      * The dialog is dismissed before the listener is called. Male is reported as code 1 with "男".
      */
-    private static final void selectMale(GenderSelectDialog this$0, View view) {
-        this$0.dismiss();
-        OnGenderSelectListener listener = this$0.onGenderSelectListener;
+    private static final void selectMale(GenderSelectDialog dialog, View view) {
+        dialog.dismiss();
+        OnGenderSelectListener listener = dialog.onGenderSelectListener;
         if (listener != null) {
             listener.onGenderSelect(1, "男");
         }
@@ -48,9 +48,9 @@ public final class GenderSelectDialog extends BaseBottomSheetDialog {
     /**
      * Female is reported as code 2 with "女". Without a listener, a tap only closes the dialog.
      */
-    private static final void selectFemale(GenderSelectDialog this$0, View view) {
-        this$0.dismiss();
-        OnGenderSelectListener listener = this$0.onGenderSelectListener;
+    private static final void selectFemale(GenderSelectDialog dialog, View view) {
+        dialog.dismiss();
+        OnGenderSelectListener listener = dialog.onGenderSelectListener;
         if (listener != null) {
             listener.onGenderSelect(2, "女");
         }
@@ -59,8 +59,8 @@ public final class GenderSelectDialog extends BaseBottomSheetDialog {
     /**
      * Closing reports nothing to the listener.
      */
-    private static final void closeOnCancel(GenderSelectDialog this$0, View view) {
-        this$0.dismiss();
+    private static final void closeOnCancel(GenderSelectDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     public final OnGenderSelectListener getOnGenderSelectListener() {

@@ -34,19 +34,19 @@ public final class HeaderParamsUpdateDialog extends BaseKotlinDialog {
         ((CommonNewBtnView) findViewById(R.id.commonNewBtnView)).setBtnClickListener(view -> confirmUpdate(this, view));
     }
 
-    private static final void closeDialog(HeaderParamsUpdateDialog this$0, View view) {
-        this$0.dismiss();
+    private static final void closeDialog(HeaderParamsUpdateDialog dialog, View view) {
+        dialog.dismiss();
     }
 
-    private static final void confirmUpdate(HeaderParamsUpdateDialog this$0, View view) {
+    private static final void confirmUpdate(HeaderParamsUpdateDialog dialog, View view) {
         // The dialog is dismissed before the text is read; its views stay reachable through
         // findViewById.
-        this$0.dismiss();
+        dialog.dismiss();
 
         // Input is passed as typed, untrimmed; empty input arrives as an empty string.
-        String data = ((EditText) this$0.findViewById(R.id.serviceNoEditText)).getText().toString();
+        String data = ((EditText) dialog.findViewById(R.id.serviceNoEditText)).getText().toString();
         // If no listener is set, confirming only closes the dialog.
-        OnHeaderParamsUpdateListener onHeaderParamsUpdateListener = this$0.onServiceNoUpdateListener;
+        OnHeaderParamsUpdateListener onHeaderParamsUpdateListener = dialog.onServiceNoUpdateListener;
         if (onHeaderParamsUpdateListener != null) {
             onHeaderParamsUpdateListener.onServiceNoUpdate(data);
         }

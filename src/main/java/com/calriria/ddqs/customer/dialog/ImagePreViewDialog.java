@@ -32,8 +32,8 @@ public final class ImagePreViewDialog extends BaseKotlinDialog {
         ((PhotoView) findViewById(R.id.documents_image_photo_view)).setOnClickListener(view -> closeDialog(this, view));
     }
 
-    private static final void closeDialog(ImagePreViewDialog this$0, View view) {
-        this$0.dismiss();
+    private static final void closeDialog(ImagePreViewDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**

@@ -57,8 +57,8 @@ public final class InvitationDialog extends BaseKotlinDialog {
                 });
     }
 
-    private static final void closeDialog(InvitationDialog this$0, View view) {
-        this$0.dismiss();
+    private static final void closeDialog(InvitationDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     private void onUserInfoGetSuccess(CustomerInfoRequestBean data) {
@@ -71,8 +71,8 @@ public final class InvitationDialog extends BaseKotlinDialog {
             dismiss();
         } else {
             // The QR code encodes the referral URL text itself.
-            Bitmap qRCodeBitmap = Util.generateQrCode(referralCodeUrl);
-            ((ImageView) findViewById(R.id.qrImageView)).setImageBitmap(qRCodeBitmap);
+            Bitmap qrCodeBitmap = Util.generateQrCode(referralCodeUrl);
+            ((ImageView) findViewById(R.id.qrImageView)).setImageBitmap(qrCodeBitmap);
         }
     }
 

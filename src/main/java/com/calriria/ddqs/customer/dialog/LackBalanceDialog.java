@@ -116,9 +116,8 @@ public final class LackBalanceDialog extends BaseKotlinDialog {
             }
             lp.width = width;
         }
-        Window window2 = getWindow();
-        if (window2 != null) {
-            window2.setAttributes(lp);
+        if (window != null) {
+            window.setAttributes(lp);
         }
     }
 }

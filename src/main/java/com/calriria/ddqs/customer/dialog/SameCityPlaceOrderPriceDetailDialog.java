@@ -40,9 +40,7 @@ public final class SameCityPlaceOrderPriceDetailDialog extends BaseBottomSheetDi
     }
 
     public static void onDescribeClick(SameCityPlaceOrderPriceDetailDialog dialog, View view) {
-        PageEnterHelper.Companion companion = PageEnterHelper.Companion;
-        Context context = dialog.getContext();
-        companion.toBillingRules(context);
+        PageEnterHelper.Companion.toBillingRules(dialog.getContext());
     }
 
     public SameCityPlaceOrderPriceDetailDialog(Context context) {
@@ -92,16 +90,13 @@ public final class SameCityPlaceOrderPriceDetailDialog extends BaseBottomSheetDi
         if (orderCreationType == OrderCreationType.NormalOrder.getType()) {
             ((LinearLayoutCompat) findViewById(R.id.prePayFeeItemView)).setVisibility(View.GONE);
 
-            SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo0 = new SameCityPlaceOrderPriceDetailInfo("里程费(" + expressOrderCalculatePriceRequestBean.getPlanRouteMileageNum() + "公里)", expressOrderCalculatePriceRequestBean.getDistanceFee());
-            list.add(sameCityPlaceOrderPriceDetailInfo0);
+            list.add(new SameCityPlaceOrderPriceDetailInfo("里程费(" + expressOrderCalculatePriceRequestBean.getPlanRouteMileageNum() + "公里)", expressOrderCalculatePriceRequestBean.getDistanceFee()));
 
             String weight = expressOrderCalculatePriceRequestBean.getGoodsWeight();
             // An empty weight gives the plain label. Weight "5" gives "续重费(5公斤)".
-            SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo1 = new SameCityPlaceOrderPriceDetailInfo(TextUtils.isEmpty(weight) ? "续重费" : StringConcat.concat("续重费(", weight, "公斤)"), expressOrderCalculatePriceRequestBean.getWeightFee());
-            list.add(sameCityPlaceOrderPriceDetailInfo1);
+            list.add(new SameCityPlaceOrderPriceDetailInfo(TextUtils.isEmpty(weight) ? "续重费" : StringConcat.concat("续重费(", weight, "公斤)"), expressOrderCalculatePriceRequestBean.getWeightFee()));
 
-            SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo2 = new SameCityPlaceOrderPriceDetailInfo("小费", expressOrderCalculatePriceRequestBean.getTipFee());
-            list.add(sameCityPlaceOrderPriceDetailInfo2);
+            list.add(new SameCityPlaceOrderPriceDetailInfo("小费", expressOrderCalculatePriceRequestBean.getTipFee()));
 
             if (expressOrderCalculatePriceRequestBean.getExpressOrderOverflowList() != null) {
                 for (ExpressOrderOverflowListBean item : expressOrderCalculatePriceRequestBean.getExpressOrderOverflowList()) {
@@ -109,16 +104,14 @@ public final class SameCityPlaceOrderPriceDetailDialog extends BaseBottomSheetDi
                     // the raw value.
                     String customerAmount = item.getCustomerAmount() == null ? "0" : item.getCustomerAmount();
                     if (!e_2.f("0", customerAmount)) {
-                        SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo6 = new SameCityPlaceOrderPriceDetailInfo(item.getPlanName(), item.getCustomerAmount());
-                        list.add(sameCityPlaceOrderPriceDetailInfo6);
+                        list.add(new SameCityPlaceOrderPriceDetailInfo(item.getPlanName(), item.getCustomerAmount()));
                     }
                 }
             }
 
             // The special-delivery row is added only when getOrderOneToMany is nonzero.
             if (expressOrderCalculatePriceRequestBean.getOrderOneToMany() != 0) {
-                SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo5 = new SameCityPlaceOrderPriceDetailInfo(expressOrderCalculatePriceRequestBean.getSpecialDeliveryDesc(), String.valueOf(expressOrderCalculatePriceRequestBean.getSpecialDeliveryAmount()));
-                list.add(sameCityPlaceOrderPriceDetailInfo5);
+                list.add(new SameCityPlaceOrderPriceDetailInfo(expressOrderCalculatePriceRequestBean.getSpecialDeliveryDesc(), String.valueOf(expressOrderCalculatePriceRequestBean.getSpecialDeliveryAmount())));
             }
         } else {
             ((LinearLayoutCompat) findViewById(R.id.prePayFeeItemView)).setVisibility(View.VISIBLE);
@@ -126,22 +119,19 @@ public final class SameCityPlaceOrderPriceDetailDialog extends BaseBottomSheetDi
             TextView prePayFeeTextView = findViewById(R.id.prePayFeeTextView);
             prePayFeeTextView.setText(Util.changeF2Y(expressOrderCalculatePriceRequestBean.getPrePayFee()));
 
-            SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo1 = new SameCityPlaceOrderPriceDetailInfo("小费", expressOrderCalculatePriceRequestBean.getTipFee());
-            list.add(sameCityPlaceOrderPriceDetailInfo1);
+            list.add(new SameCityPlaceOrderPriceDetailInfo("小费", expressOrderCalculatePriceRequestBean.getTipFee()));
 
             if (expressOrderCalculatePriceRequestBean.getExpressOrderOverflowList() != null) {
                 for (ExpressOrderOverflowListBean item : expressOrderCalculatePriceRequestBean.getExpressOrderOverflowList()) {
                     String customerAmount = item.getCustomerAmount() == null ? "0" : item.getCustomerAmount();
                     if (!e_2.f("0", customerAmount)) {
-                        SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo6 = new SameCityPlaceOrderPriceDetailInfo(item.getPlanName(), item.getCustomerAmount());
-                        list.add(sameCityPlaceOrderPriceDetailInfo6);
+                        list.add(new SameCityPlaceOrderPriceDetailInfo(item.getPlanName(), item.getCustomerAmount()));
                     }
                 }
             }
 
             if (expressOrderCalculatePriceRequestBean.getOrderOneToMany() != 0) {
-                SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo5 = new SameCityPlaceOrderPriceDetailInfo(expressOrderCalculatePriceRequestBean.getSpecialDeliveryDesc(), String.valueOf(expressOrderCalculatePriceRequestBean.getSpecialDeliveryAmount()));
-                list.add(sameCityPlaceOrderPriceDetailInfo5);
+                list.add(new SameCityPlaceOrderPriceDetailInfo(expressOrderCalculatePriceRequestBean.getSpecialDeliveryDesc(), String.valueOf(expressOrderCalculatePriceRequestBean.getSpecialDeliveryAmount())));
             }
         }
 

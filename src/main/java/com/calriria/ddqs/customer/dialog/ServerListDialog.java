@@ -67,15 +67,14 @@ public final class ServerListDialog extends BaseKotlinDialog {
     public static void onSureClick(ServerListDialog serverListDialog, View view) {
         EditText newUrlEditText = serverListDialog.findViewById(R.id.newUrlEditText);
         String baseUrl = newUrlEditText.getText().toString();
-        ToastHelper.Companion companion = ToastHelper.Companion;
         if (TextUtils.isEmpty(baseUrl)) {
-            companion.showToastCustom(serverListDialog.getContext(), "请输入地址");
+            ToastHelper.Companion.showToastCustom(serverListDialog.getContext(), "请输入地址");
             return;
         }
 
         if (StringChecks.startsWith(baseUrl, "http://") || baseUrl.startsWith("https://")) {
             if (TextUtils.isEmpty(Uri.parse(baseUrl).getHost())) {
-                companion.showToastCustom(serverListDialog.getContext(), "请输入正确的地址");
+                ToastHelper.Companion.showToastCustom(serverListDialog.getContext(), "请输入正确的地址");
                 return;
             }
 
@@ -87,7 +86,7 @@ public final class ServerListDialog extends BaseKotlinDialog {
                 serverListDialog.onServerListDialogListener.onServerUrlUpdate(10, baseUrl);
             }
         } else {
-            companion.showToastCustom(serverListDialog.getContext(), "地址应以http或https开头");
+            ToastHelper.Companion.showToastCustom(serverListDialog.getContext(), "地址应以http或https开头");
         }
     }
 
@@ -170,9 +169,8 @@ public final class ServerListDialog extends BaseKotlinDialog {
         if (lp != null) {
             lp.width = getContext().getResources().getDisplayMetrics().widthPixels - DeviceInfoHelper.dip2px(getContext(), 72);
         }
-        Window window2 = getWindow();
-        if (window2 != null) {
-            window2.setAttributes(lp);
+        if (window != null) {
+            window.setAttributes(lp);
         }
     }
 }

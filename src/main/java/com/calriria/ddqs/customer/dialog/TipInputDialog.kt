@@ -64,10 +64,10 @@ class TipInputDialog(context: Context) : BaseKotlinDialog(context, R.style.CyDia
 
     }
 
-    private fun onBtnChange(string: String) {
+    private fun onBtnChange(text: String) {
         // The button is enabled for any non-empty text; the numeric and zero checks happen only on
         // confirm.
-        val enable = !TextUtils.isEmpty(string)
+        val enable = !TextUtils.isEmpty(text)
         findViewById<CommonNewBtnView>(R.id.commonNewBtnView).setBtnEnabled(enable)
     }
 
