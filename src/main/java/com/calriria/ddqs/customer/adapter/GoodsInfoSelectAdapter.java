@@ -23,8 +23,8 @@ import java.util.List;
  */
 public final class GoodsInfoSelectAdapter extends IBaseAdapter<ExpressOrderBaseGoodsListRequestBean> {
 
-    private int color1;
-    private int color2;
+    private int selectedColor;
+    private int normalColor;
 
     /**
      * The unchecked cast lets callers pass a list typed with a subclass of the bean. Elements are
@@ -34,8 +34,8 @@ public final class GoodsInfoSelectAdapter extends IBaseAdapter<ExpressOrderBaseG
         super(context, (List<ExpressOrderBaseGoodsListRequestBean>) list, R.layout.goods_info_select_adapter);
         // Colors are resolved once, not per bind: theme color for the selected row, fixed dark
         // gray for the others.
-        color1 = ContextCompat.getColor(context, R.color.theme_color);
-        color2 = Color.parseColor("#333333");
+        selectedColor = ContextCompat.getColor(context, R.color.theme_color);
+        normalColor = Color.parseColor("#333333");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class GoodsInfoSelectAdapter extends IBaseAdapter<ExpressOrderBaseG
         String activeIcon = expressOrderBaseGoodsListRequestBean.getActiveIcon();
 
         nameText.setText(name);
-        nameText.setTextColor(selected?color1:color2);
+        nameText.setTextColor(selected?selectedColor:normalColor);
 
         // Text color, background and icon are set in both states because row views are reused and
         // would otherwise keep the previous item's look.

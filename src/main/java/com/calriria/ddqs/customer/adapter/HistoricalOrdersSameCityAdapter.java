@@ -1,7 +1,6 @@
 package com.calriria.ddqs.customer.adapter;
 
 import android.content.Context;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -160,10 +159,10 @@ public final class HistoricalOrdersSameCityAdapter extends IBaseRecyclerViewAdap
             payAction.setText("去付款");
             // A null remaining time counts as 0. Zero or less starts no timer, but payClock is
             // still made visible below.
-            long timePayVal = Long.parseLong(bean.getTimeRemaining() != null ? bean.getTimeRemaining() : "0");
-            if (timePayVal > 0) {
+            long timeRemaining = Long.parseLong(bean.getTimeRemaining() != null ? bean.getTimeRemaining() : "0");
+            if (timeRemaining > 0) {
                 // 启动倒计时
-                CountDownTimer countDownTimer = new CountDownTimerSameCityOrderUtils(payClock, 1000, timePayVal
+                CountDownTimerSameCityOrderUtils countDownTimer = new CountDownTimerSameCityOrderUtils(payClock, 1000, timeRemaining
                         , (finishState) -> {
                     // onTimerEnd fires only when the finish state is true, with the bean and its
                     // bind-time position.
@@ -173,7 +172,7 @@ public final class HistoricalOrdersSameCityAdapter extends IBaseRecyclerViewAdap
                         }
                     }
                 }, "", bean);
-                timeList.add((CountDownTimerSameCityOrderUtils) countDownTimer);
+                timeList.add(countDownTimer);
                 countDownTimer.start();
             }
             payClock.setVisibility(View.VISIBLE);

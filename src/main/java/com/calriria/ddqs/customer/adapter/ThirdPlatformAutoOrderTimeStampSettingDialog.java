@@ -129,10 +129,9 @@ public final class ThirdPlatformAutoOrderTimeStampSettingDialog
 
                         //2.获取根视图高度
                         Integer screenHeight = null;
-                        Window window1 = getWindow();
-                        if (window1 != null && window1.getDecorView() != null
-                                && window1.getDecorView().getRootView() != null){
-                            screenHeight = window1.getDecorView().getRootView().getHeight();
+                        if (window != null && window.getDecorView() != null
+                                && window.getDecorView().getRootView() != null){
+                            screenHeight = window.getDecorView().getRootView().getHeight();
                         }
 
                         //3.计算键盘高度（根视图高度 - 可见区域底部）
@@ -340,9 +339,8 @@ public final class ThirdPlatformAutoOrderTimeStampSettingDialog
         if (layoutParams != null){
             layoutParams.width = getContext().getResources().getDisplayMetrics().widthPixels;
         }
-        Window window1 = getWindow();
-        if (window1 != null){
-            window1.setAttributes(layoutParams);
+        if (window != null){
+            window.setAttributes(layoutParams);
         }
     }
 
@@ -379,7 +377,7 @@ public final class ThirdPlatformAutoOrderTimeStampSettingDialog
      * initViews, the list is still filled and the adapter picks it up when it is created.
      */
     public void setData(List<ThirdPlatformAutoOrderTimeStamp> list,
-                        int selectedThirdPlatformAutoOrderTimeStamp){
+                        int selectedAutoSecond){
         this.list.clear();
         this.list.addAll(list);
         /**
@@ -388,7 +386,7 @@ public final class ThirdPlatformAutoOrderTimeStampSettingDialog
         this.list.add(new ThirdPlatformAutoOrderTimeStamp(-1, "其他时间"));
         ThirdPlatformAutoOrderTimeStamp autoOrderTimeStamp = null;
         for (int i = 0;i < this.list.size();i++){
-            if (this.list.get(i).getAutoSecond() == selectedThirdPlatformAutoOrderTimeStamp){
+            if (this.list.get(i).getAutoSecond() == selectedAutoSecond){
                 autoOrderTimeStamp = this.list.get(i);
                 break;
             }

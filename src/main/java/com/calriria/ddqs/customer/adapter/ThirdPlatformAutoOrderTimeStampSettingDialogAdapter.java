@@ -13,14 +13,14 @@ import com.calriria.ddqs.customer.bean.ThirdPlatformAutoOrderTimeStamp;
 import java.util.List;
 
 /**
- * Grid adapter for the delay presets. The selected entry gets the button background and color1
- * text; the others get a white, grey-bordered background and color2 text.
+ * Grid adapter for the delay presets. The selected entry gets the button background and
+ * selectedColor text; the others get a white, grey-bordered background and normalColor text.
  */
 public final class ThirdPlatformAutoOrderTimeStampSettingDialogAdapter
     extends IBaseAdapter<ThirdPlatformAutoOrderTimeStamp> {
 
-    private int color1 = Color.parseColor("#000000");
-    private int color2 = Color.parseColor("#333333");
+    private int selectedColor = Color.parseColor("#000000");
+    private int normalColor = Color.parseColor("#333333");
 
     public ThirdPlatformAutoOrderTimeStampSettingDialogAdapter(Context context,
                                                                List<ThirdPlatformAutoOrderTimeStamp> list) {
@@ -39,11 +39,11 @@ public final class ThirdPlatformAutoOrderTimeStampSettingDialogAdapter
         timeTitleTextView.setText(thirdPlatformAutoOrderTimeStamp.getAutoText());
         timeTitleTextView.setBackgroundResource(
                 selected ? R.drawable.common_btn_view_selector : R.drawable.bg_solid_white_line_grey_r4);
-        timeTitleTextView.setTextColor(selected ? color1 : color2);
+        timeTitleTextView.setTextColor(selected ? selectedColor : normalColor);
         // The listener is set again on every bind, capturing this bind's entry and position, so
         // recycled views always report the entry they currently show. Clicks are dropped while no
         // item listener is set.
-        timeTitleTextView.setOnClickListener(view1 -> {
+        timeTitleTextView.setOnClickListener(view -> {
             if (onCommonAdapterItemClickListener != null){
                 onCommonAdapterItemClickListener.onItemClick(thirdPlatformAutoOrderTimeStamp,
                                                              position);
