@@ -163,15 +163,15 @@ public final class OrderTimeConsumingTipView extends BaseKotlinRelativeLayout {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         // Found views are cached by id; an id that isn't found returns null, is not cached, and is
         // searched again on the next call.
         Map<Integer, View> viewCache = _$_findViewCache;
-        View view = viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
+                viewCache.put(id, view);
             } else {
                 view = null;
             }

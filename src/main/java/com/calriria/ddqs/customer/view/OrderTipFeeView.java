@@ -86,15 +86,15 @@ public final class OrderTipFeeView extends BaseKotlinRelativeLayout {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         // Found views are cached by id; an id that isn't found returns null and is looked up again
         // next time.
         Map<Integer, View> viewCache = _$_findViewCache;
-        View view = viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                viewCache.put(i, view);
+                viewCache.put(id, view);
             } else {
                 view = null;
             }

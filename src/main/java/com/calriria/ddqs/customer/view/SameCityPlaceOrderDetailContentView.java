@@ -52,13 +52,13 @@ public final class SameCityPlaceOrderDetailContentView extends BaseKotlinRelativ
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = _$_findViewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                map.put(i, view);
+                map.put(id, view);
             } else {
                 view = null;
             }
