@@ -36,8 +36,8 @@ public final class AddressToMapMarkerView extends BaseKotlinRelativeLayout {
         return R.layout.address_to_map_marker_view;
     }
 
-    private final void setTitle(String str) {
-        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setText(str);
+    private final void setTitle(String title) {
+        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setText(title);
     }
 
     public final void setParams(ExpressOrderAppDetailRequestBean expressOrderAppDetailRequestBean) {
@@ -45,12 +45,11 @@ public final class AddressToMapMarkerView extends BaseKotlinRelativeLayout {
     }
 
     /**
-     * 8 is View.GONE, so the title and the arrow stop taking layout space rather than just being
-     * hidden.
+     * The title and the arrow stop taking layout space rather than just being hidden.
      */
     private final void setTitleGone() {
-        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setVisibility(8);
-        ((ImageView) _$_findCachedViewById(R.id.addressToArrowImageView)).setVisibility(8);
+        ((TextView) _$_findCachedViewById(R.id.addressToTitleTextView)).setVisibility(View.GONE);
+        ((ImageView) _$_findCachedViewById(R.id.addressToArrowImageView)).setVisibility(View.GONE);
     }
 
     @Override // com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout
@@ -63,17 +62,17 @@ public final class AddressToMapMarkerView extends BaseKotlinRelativeLayout {
      * returns null and is not cached, so each later call searches again.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        if (findViewById == null) {
+        View found = findViewById(id);
+        if (found == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        map.put(Integer.valueOf(id), found);
+        return found;
     }
 }

@@ -68,24 +68,20 @@ public final class AgreementItemView extends BaseKotlinRelativeLayout {
      * Flips the selected flag before notifying, so the listener always gets the state after the
      * toggle. With no listener set, the toggle still happens, just without a callback.
      */
-    private static void toggleAgreementChecked(AgreementItemView this$0, View view) {
-        ((ImageView) this$0._$_findCachedViewById(R.id.gouGouImageView)).setSelected(!((ImageView) this$0._$_findCachedViewById(R.id.gouGouImageView)).isSelected());
-        OnSelectedChangeListener onSelectedChangeListener = this$0.onSelectedChangeListener;
+    private static void toggleAgreementChecked(AgreementItemView itemView, View view) {
+        ((ImageView) itemView._$_findCachedViewById(R.id.gouGouImageView)).setSelected(!((ImageView) itemView._$_findCachedViewById(R.id.gouGouImageView)).isSelected());
+        OnSelectedChangeListener onSelectedChangeListener = itemView.onSelectedChangeListener;
         if (onSelectedChangeListener != null) {
-            onSelectedChangeListener.onSelectedChange(this$0.selected());
+            onSelectedChangeListener.onSelectedChange(itemView.selected());
         }
     }
 
-    private static void openUserAgreement(AgreementItemView this$0, View view) {
-        PageEnterHelper.Companion companion = PageEnterHelper.Companion;
-        Context context = this$0.getContext();
-        companion.toUserAgreementWeb(context);
+    private static void openUserAgreement(AgreementItemView itemView, View view) {
+        PageEnterHelper.Companion.toUserAgreementWeb(itemView.getContext());
     }
 
-    private static void openPrivacyPolicy(AgreementItemView this$0, View view) {
-        PageEnterHelper.Companion companion = PageEnterHelper.Companion;
-        Context context = this$0.getContext();
-        companion.toUserPrivacyWeb(context);
+    private static void openPrivacyPolicy(AgreementItemView itemView, View view) {
+        PageEnterHelper.Companion.toUserPrivacyWeb(itemView.getContext());
     }
 
     /**
@@ -113,17 +109,17 @@ public final class AgreementItemView extends BaseKotlinRelativeLayout {
      * return null and are searched again on every call.
      */
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this._$_findViewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        if (findViewById == null) {
+        View found = findViewById(id);
+        if (found == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        map.put(Integer.valueOf(id), found);
+        return found;
     }
 }

@@ -52,13 +52,13 @@ public final class SameCityPlaceOrderDetailContentView extends BaseKotlinRelativ
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = _$_findViewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                map.put(i, view);
+                map.put(id, view);
             } else {
                 view = null;
             }
@@ -83,10 +83,10 @@ public final class SameCityPlaceOrderDetailContentView extends BaseKotlinRelativ
      * The listener is passed down to the panel view. This view keeps its own reference only for
      * the courier refresh click, which does nothing while the reference is null.
      */
-    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener1) {
-        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener1;
+    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener) {
+        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener;
         ((SameCityPlaceOrderDetailPanelView) _$_findCachedViewById(R.id.sameCityPlaceOrderDetailPanelView))
-                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener1);
+                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener);
     }
 
     private BottomSheetBehavior<?> behavior;

@@ -44,13 +44,13 @@ public final class SameCityPlaceOrderDetailPanelView extends BaseKotlinRelativeL
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = _$_findViewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                map.put(i, view);
+                map.put(id, view);
             } else {
                 view = null;
             }
@@ -69,12 +69,12 @@ public final class SameCityPlaceOrderDetailPanelView extends BaseKotlinRelativeL
      * Only the status view and the detail panel get the listener. The other sections take no
      * callbacks.
      */
-    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener1) {
-        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener1;
+    public void setOnSameCityOrderPanelViewListener(OnSameCityOrderPanelViewListener onSameCityOrderPanelViewListener) {
+        this.onSameCityOrderPanelViewListener = onSameCityOrderPanelViewListener;
         ((SameCityPlaceOrderDetailStatusView) _$_findCachedViewById(R.id.sameCityPlaceOrderDetailStatusView))
-                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener1);
+                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener);
         ((OrderDetailPanelView) _$_findCachedViewById(R.id.orderDetailPanelView))
-                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener1);
+                .setOnSameCityOrderPanelViewListener(onSameCityOrderPanelViewListener);
     }
 
     /**
