@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calriria.ddqs.customer.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -24,11 +25,11 @@ public class ActivityDocumentsImageOrderBindingImpl extends ActivityDocumentsIma
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Puts the view with this id in slot 1 of the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2131296593, 1);
+        sViewsWithIds.put(R.id.documents_image_photo_view, 1);
     }
     // views
     @NonNull
-    private final ConstraintLayout rootLebt;
+    private final ConstraintLayout mboundView0;
 
     public ActivityDocumentsImageOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 2: the root plus the one view with an id.
@@ -38,10 +39,10 @@ public class ActivityDocumentsImageOrderBindingImpl extends ActivityDocumentsIma
         super(bindingComponent, root, 0
             , (PhotoView) bindings[1]
             );
-        this.rootLebt = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's plain tag once mapping has read it; setRootTag then ties this binding
         // to the root, so bind() on it returns this instance.
-        this.rootLebt.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class ActivityHistoricalOrdersBindingImpl extends ActivityHistoricalOrder
     }
     // views
     @NonNull
-    private final ConstraintLayout rootLebt;
+    private final ConstraintLayout mboundView0;
 
     public ActivityHistoricalOrdersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 8: the root plus seven id'd views.
@@ -59,8 +59,8 @@ public class ActivityHistoricalOrdersBindingImpl extends ActivityHistoricalOrder
             , (TextView) bindings[4]
             , (ViewPager) bindings[7]
             );
-        this.rootLebt = (ConstraintLayout) bindings[0];
-        this.rootLebt.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public class ActivityJoinServiceBindingImpl extends ActivityJoinServiceBinding {
     }
     // views
     @NonNull
-    private final RelativeLayout rootLebt;
+    private final RelativeLayout mboundView0;
 
     public ActivityJoinServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 3: the root plus the title view and the RecyclerView.
@@ -42,8 +42,8 @@ public class ActivityJoinServiceBindingImpl extends ActivityJoinServiceBinding {
             , (CommonTitleView) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        this.rootLebt = (RelativeLayout) bindings[0];
-        this.rootLebt.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Sets the dirty flag so that a pass is scheduled; until executeBindings runs,
         // hasPendingBindings reports true.
