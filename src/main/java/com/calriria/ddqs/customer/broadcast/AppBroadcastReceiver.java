@@ -17,10 +17,10 @@ public final class AppBroadcastReceiver extends BaseBroadCastReceiver {
 
     @Override
     public List<String> addActions() {
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add("onTokenInvalid");
-        arrayList.add("restartMain");
-        return arrayList;
+        ArrayList<String> actions = new ArrayList<>();
+        actions.add("onTokenInvalid");
+        actions.add("restartMain");
+        return actions;
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.calriria.ddqs.customer.broadcast;
 
 import android.content.Intent;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import com.calriria.ddqs.customer.view.App;
 
 /**
@@ -11,16 +9,12 @@ import com.calriria.ddqs.customer.view.App;
  * later sends.
  */
 public final class BroadcastHelper {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private static final Intent loginResultIntent = new Intent("loginResultAction");
     private static final Intent onTokenInvalidIntent = new Intent("onTokenInvalid");
     private static final Intent restartIntent = new Intent("restartMain");
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final void restartMain(boolean isFirstLogin, String phoneNum) {
             BroadcastHelper.restartIntent.putExtra("phoneNum", phoneNum);
             BroadcastHelper.restartIntent.putExtra("isFirstLogin", isFirstLogin);

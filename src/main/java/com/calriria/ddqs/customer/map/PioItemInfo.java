@@ -2,8 +2,6 @@ package com.calriria.ddqs.customer.map;
 
 import android.text.TextUtils;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -15,7 +13,7 @@ import strings.StringConcat;
  * Location 信息
  */
 public final class PioItemInfo {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     private String address;
 
@@ -32,10 +30,6 @@ public final class PioItemInfo {
     public static final class Companion {
 
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultArgsMarker) {
-            this();
         }
 
         /**
@@ -104,16 +98,16 @@ public final class PioItemInfo {
         return this.latLonPointText;
     }
 
-    public final void setAddress(String str) {
-        this.address = str;
+    public final void setAddress(String address) {
+        this.address = address;
     }
 
-    public final void setAddressDetailed(String str) {
-        this.addressDetailed = str;
+    public final void setAddressDetailed(String addressDetailed) {
+        this.addressDetailed = addressDetailed;
     }
 
-    public final void setCityCode(String str) {
-        this.cityCode = str;
+    public final void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 
     public final void setLatLng(LatLng latLng) {
@@ -124,7 +118,7 @@ public final class PioItemInfo {
         this.latLonPoint = latLonPoint;
     }
 
-    public final void setLatLonPointText(String str) {
-        this.latLonPointText = str;
+    public final void setLatLonPointText(String latLonPointText) {
+        this.latLonPointText = latLonPointText;
     }
 }
