@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class OnNewRouteSearchListener implements RouteSearch.OnRouteSearchListener {
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
     }
 
     @Override
-    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public class OnNewRouteSearchListener implements RouteSearch.OnRouteSearchListen
     }
 
     @Override
-    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
     }
 
     public void onRouteSearchFailed(int errorCode) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -50,22 +51,16 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
         if (query == null || !TextUtils.isEmpty(query.getQueryString())) {
             query = new PoiSearch.Query("", "");
             query.setPageSize(20);
-            PoiSearch.Query query = this.query;
-            if (query != null) {
-                query.setPageNum(1);
-            }
-            PoiSearch poiSearch = this.poiSearch;
+            query.setPageNum(1);
             if (poiSearch != null) {
-                poiSearch.setQuery(this.query);
+                poiSearch.setQuery(query);
             }
         }
-        PoiSearch poiSearch2 = this.poiSearch;
-        if (poiSearch2 != null) {
-            poiSearch2.setBound(new PoiSearch.SearchBound(latLonPoint, radius));
+        if (poiSearch != null) {
+            poiSearch.setBound(new PoiSearch.SearchBound(latLonPoint, radius));
         }
-        PoiSearch poiSearch3 = this.poiSearch;
-        if (poiSearch3 != null) {
-            poiSearch3.searchPOIAsyn();
+        if (poiSearch != null) {
+            poiSearch.searchPOIAsyn();
         }
     }
 
@@ -74,11 +69,10 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
      */
     public PoiSearchHelper(Context context) {
         this.mContext = context;
-        Context context2 = this.mContext;
-        if (context2 == null) {
+        if (mContext == null) {
             return;
         }
-        poiSearch = new PoiSearch(context2, this.query);
+        poiSearch = new PoiSearch(mContext, this.query);
         poiSearch.setOnPoiSearchListener(this);
     }
 
@@ -87,28 +81,24 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int errorCode) {
     }
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int errCode) {
         e_2.p(poiResult, "poiResult");
         // Any code other than 1000 goes to onFailed with that code.
-        if (errCode != 1000) {
-            OnNewPoiSearchListener onNewPoiSearchListener = this.onNewPoiSearchListener;
+        if (errCode != AMapException.CODE_AMAP_SUCCESS) {
             if (onNewPoiSearchListener != null) {
                 onNewPoiSearchListener.onFailed(errCode);
-                return;
             }
             return;
         }
         ArrayList<PoiItem> pois = poiResult.getPois();
         // An empty or missing result list is reported as onFailed(0).
         if (pois == null || pois.isEmpty()) {
-            OnNewPoiSearchListener onNewPoiSearchListener2 = this.onNewPoiSearchListener;
-            if (onNewPoiSearchListener2 != null) {
-                onNewPoiSearchListener2.onFailed(0);
-                return;
+            if (onNewPoiSearchListener != null) {
+                onNewPoiSearchListener.onFailed(0);
             }
             return;
         }
@@ -131,7 +121,6 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
         if (!(snippet == null || snippet.length() == 0)) {
             address = StringConcat.concat(address != null ? address : "", snippet);
         }
-        poiItem.getCityCode();
         LatLonPoint latLonPoint = poiItem.getLatLonPoint();
         String latLonPointText = latLonPoint.getLongitude() + "," + latLonPoint.getLatitude();
 
@@ -139,10 +128,9 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
 
         // The cache is refreshed before the listener runs, whether or not a listener is set.
         AddressCacheHelper.Companion.onNewAddressFresh(address, title, latLonPointText);
-        OnNewPoiSearchListener onNewPoiSearchListener3 = this.onNewPoiSearchListener;
-        if (onNewPoiSearchListener3 != null) {
+        if (onNewPoiSearchListener != null) {
             // A null address or title reaches the listener as an empty string.
-            onNewPoiSearchListener3.onResult(address != null ? address : "", title != null ? title : "", poiItem, pois, cityName);
+            onNewPoiSearchListener.onResult(address != null ? address : "", title != null ? title : "", poiItem, pois, cityName);
         }
     }
 
@@ -158,25 +146,14 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
     public final void startSearch(String keyWord) {
         e_2.p(keyWord, "keyWord");
         query = new PoiSearch.Query(keyWord, "");
-        PoiSearch.Query query = this.query;
-        if (query != null) {
-            query.setPageSize(20);
-        }
-        PoiSearch.Query query2 = this.query;
-        if (query2 != null) {
-            query2.setPageNum(1);
-        }
-        PoiSearch.Query query3 = this.query;
-        if (query3 != null) {
-            query3.setDistanceSort(true);
-        }
-        PoiSearch poiSearch = this.poiSearch;
+        query.setPageSize(20);
+        query.setPageNum(1);
+        query.setDistanceSort(true);
         if (poiSearch != null) {
             poiSearch.setQuery(query);
         }
-        PoiSearch poiSearch2 = this.poiSearch;
-        if (poiSearch2 != null) {
-            poiSearch2.searchPOIAsyn();
+        if (poiSearch != null) {
+            poiSearch.searchPOIAsyn();
         }
     }
 }

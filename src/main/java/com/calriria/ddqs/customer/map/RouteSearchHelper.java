@@ -3,6 +3,7 @@ package com.calriria.ddqs.customer.map;
 import android.content.Context;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
@@ -88,26 +89,26 @@ public final class RouteSearchHelper {
         if (routeSearch != null) {
             routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                 @Override
-                public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+                public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
                     OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
                     if (onNewRouteSearchListener != null) {
-                        onNewRouteSearchListener.onBusRouteSearched(busRouteResult, i);
+                        onNewRouteSearchListener.onBusRouteSearched(busRouteResult, errorCode);
                     }
                 }
 
                 @Override
-                public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+                public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
                     OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
                     if (onNewRouteSearchListener != null) {
-                        onNewRouteSearchListener.onDriveRouteSearched(driveRouteResult, i);
+                        onNewRouteSearchListener.onDriveRouteSearched(driveRouteResult, errorCode);
                     }
                 }
 
                 @Override
-                public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+                public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
                     OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
                     if (onNewRouteSearchListener != null) {
-                        onNewRouteSearchListener.onWalkRouteSearched(walkRouteResult, i);
+                        onNewRouteSearchListener.onWalkRouteSearched(walkRouteResult, errorCode);
                     }
                 }
 
@@ -119,11 +120,10 @@ public final class RouteSearchHelper {
                         onNewRouteSearchListener.onRideRouteSearched(result, errorCode);
                     }
                     // Any code other than 1000 counts as a failure and stops processing here.
-                    if (errorCode != 1000) {
-                        OnNewRouteSearchListener onNewRouteSearchListener2 = getOnNewRouteSearchListener();
-                        if (onNewRouteSearchListener2 != null) {
-                            onNewRouteSearchListener2.onRouteSearchFailed(errorCode);
-                            return;
+                    if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
+                        onNewRouteSearchListener = getOnNewRouteSearchListener();
+                        if (onNewRouteSearchListener != null) {
+                            onNewRouteSearchListener.onRouteSearchFailed(errorCode);
                         }
                         return;
                     }
@@ -155,14 +155,14 @@ public final class RouteSearchHelper {
                     }
 
                     // The same list goes to both overloads, with this one first.
-                    OnNewRouteSearchListener onNewRouteSearchListener2 = getOnNewRouteSearchListener();
-                    if (onNewRouteSearchListener2 != null) {
-                        onNewRouteSearchListener2.onRideRouteSearched(result, errorCode, latLngList);
+                    onNewRouteSearchListener = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener != null) {
+                        onNewRouteSearchListener.onRideRouteSearched(result, errorCode, latLngList);
                     }
 
-                    OnNewRouteSearchListener onNewRouteSearchListener3 = getOnNewRouteSearchListener();
-                    if (onNewRouteSearchListener3 != null) {
-                        onNewRouteSearchListener3.onRideRouteSearched(latLngList);
+                    onNewRouteSearchListener = getOnNewRouteSearchListener();
+                    if (onNewRouteSearchListener != null) {
+                        onNewRouteSearchListener.onRideRouteSearched(latLngList);
                     }
                 }
             });
@@ -241,7 +241,7 @@ public final class RouteSearchHelper {
                         List parts;
                         // With no comma, the whole segment becomes the only part.
                         if (!matcher.find()) {
-                            parts = CollectionsKt.listOf(polylineStr.toString());
+                            parts = CollectionsKt.listOf(polylineStr);
                         } else {
                             ArrayList found = new ArrayList<>(10);
                             int start = 0;
@@ -270,7 +270,7 @@ public final class RouteSearchHelper {
                             int count = partIterator.nextIndex() + 1;
                             if (count < 0) {
                                 String message = StringConcat.concat("Requested element count ", count, " is less than zero.");
-                                throw new IllegalArgumentException(message.toString());
+                                throw new IllegalArgumentException(message);
                             }
                             if (count != 0) {
                                 if (count >= parts.size()) {
@@ -306,24 +306,24 @@ public final class RouteSearchHelper {
 
                 // Only the single-argument overload is called here, because this path has no
                 // RideRouteResult.
-                OnNewRouteSearchListener onNewRouteSearchListener2 = getOnNewRouteSearchListener();
-                if (onNewRouteSearchListener2 != null) {
-                    onNewRouteSearchListener2.onRideRouteSearched(latLngList);
+                OnNewRouteSearchListener onNewRouteSearchListener = getOnNewRouteSearchListener();
+                if (onNewRouteSearchListener != null) {
+                    onNewRouteSearchListener.onRideRouteSearched(latLngList);
                 }
             }
         });
     }
 
-    public final void setErrorNum(int i) {
-        this.errorNum = i;
+    public final void setErrorNum(int errorNum) {
+        this.errorNum = errorNum;
     }
 
-    public final void setNum(int i) {
-        this.num = i;
+    public final void setNum(int num) {
+        this.num = num;
     }
 
-    public final void setNumInput(int i) {
-        this.numInput = i;
+    public final void setNumInput(int numInput) {
+        this.numInput = numInput;
     }
 
     public final void setOnNewRouteSearchListener(OnNewRouteSearchListener onNewRouteSearchListener) {

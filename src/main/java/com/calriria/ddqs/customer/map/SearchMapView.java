@@ -48,7 +48,7 @@ public final class SearchMapView extends BaseKotlinRelativeLayout {
     }
 
     private MapView mapView() {
-        return (MapView) findViewById(R.id.mapView);
+        return findViewById(R.id.mapView);
     }
 
     @Override
