@@ -9,8 +9,8 @@ import com.calriria.ddqs.customer.bean.WorkerWalletDetailPageRequestBean;
  */
 public interface IBalanceListView extends IBaseView {
     /**
-     * isLoadMore is handed back with each page so one callback serves both first loads and loads
+     * isRefresh is handed back with each page so one callback serves both first loads and loads
      * of a further page.
      */
-    void workerWalletDetailPageSuccess(WorkerWalletDetailPageRequestBean requestBean, boolean isLoadMore);
+    void workerWalletDetailPageSuccess(WorkerWalletDetailPageRequestBean requestBean, boolean isRefresh);
 }
