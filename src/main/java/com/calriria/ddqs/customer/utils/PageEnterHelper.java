@@ -173,8 +173,8 @@ public final class PageEnterHelper{
          * The callback is placed on MapSearchAddressActivity.Companion before launch, not in the
          * Intent.
          */
-        public final void toAddressMapPage(Context context, boolean isFromAddress, String keywords, OnAddressMapListener onAddressMapInfo){
-            MapSearchAddressActivity.Companion.setOnAddressMapListener(onAddressMapInfo);
+        public final void toAddressMapPage(Context context, boolean isFromAddress, String keywords, OnAddressMapListener onAddressMapListener){
+            MapSearchAddressActivity.Companion.setOnAddressMapListener(onAddressMapListener);
             Intent intent = new Intent(context, MapSearchAddressActivity.class);
             // isFromAddress true sends AddressFrom.SelectFromAddress.getFrom(); false sends
             // SelectToAddress.getFrom().

@@ -23,9 +23,7 @@ public final class PrefHelper {
          * open its SharedPreferences.
          */
         public final String getUserImage() {
-
-            String userName = SPManager.getInstance(App.getContext()).getString("gxd_userImage" , "");
-            return userName;
+            return SPManager.getInstance(App.getContext()).getString("gxd_userImage" , "");
         }
 
         /**
@@ -37,9 +35,7 @@ public final class PrefHelper {
 
 
         public final String getIsSubAccount() {
-
-            String code = SPManager.getInstance(App.getContext()).getString("gxd_isSubAccount" , "");
-            return code;
+            return SPManager.getInstance(App.getContext()).getString("gxd_isSubAccount" , "");
         }
 
         public final void setIsSubAccount(String isSubAccount) {
@@ -47,9 +43,7 @@ public final class PrefHelper {
         }
 
         public final String getReferralCodeUrl() {
-
-            String code = SPManager.getInstance(App.getContext()).getString("gxd_referralCodeUrl" , "");
-            return code;
+            return SPManager.getInstance(App.getContext()).getString("gxd_referralCodeUrl" , "");
         }
 
         public final void setReferralCodeUrl(String referralCodeUrl) {
@@ -58,8 +52,7 @@ public final class PrefHelper {
 
 
         public final String getDefaultGoodsInfo() {
-            String defaultGoodsInfo = SPManager.getInstance(App.getContext()).getString("defaultGoodsInfo" , "");
-            return defaultGoodsInfo;
+            return SPManager.getInstance(App.getContext()).getString("defaultGoodsInfo" , "");
         }
 
         public final void setDefaultGoodsInfo(String defaultGoodsInfo) {
@@ -67,8 +60,7 @@ public final class PrefHelper {
         }
 
         public final String getDefaultGoodsWeight() {
-            String defaultGoodsWeight = SPManager.getInstance(App.getContext()).getString("defaultGoodsWeight" , "");
-            return defaultGoodsWeight;
+            return SPManager.getInstance(App.getContext()).getString("defaultGoodsWeight" , "");
         }
 
         public final void setDefaultGoodsWeight(String defaultGoodsWeight) {
@@ -77,9 +69,7 @@ public final class PrefHelper {
 
 
         public final String getUserPhone() {
-
-            String userPhone = SPManager.getInstance(App.getContext()).getString("gxd_userPhone" , "");
-            return userPhone;
+            return SPManager.getInstance(App.getContext()).getString("gxd_userPhone" , "");
         }
 
         public final void setUserPhone(String userPhone) {
@@ -110,12 +100,11 @@ public final class PrefHelper {
         }
 
         public final String getLastPasteContent() {
-            String code = SPManager.getInstance(App.getContext()).getString("lastPasteContent", "");
-            return code;
+            return SPManager.getInstance(App.getContext()).getString("lastPasteContent", "");
         }
 
-        public final void setLastPasteContent(String code) {
-            SPManager.getInstance(App.getContext()).putString("lastPasteContent" , code);
+        public final void setLastPasteContent(String content) {
+            SPManager.getInstance(App.getContext()).putString("lastPasteContent" , content);
         }
 
         /**

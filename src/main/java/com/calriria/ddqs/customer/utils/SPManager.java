@@ -94,8 +94,7 @@ public class SPManager {
             return new ArrayList<>();
         }
         Gson gson = new Gson();
-    	ArrayList<T> listItems = gson.fromJson(json, typeToken.getType());
-        return listItems;
+        return gson.fromJson(json, typeToken.getType());
     }
 
     public float getFloat(String key) {
