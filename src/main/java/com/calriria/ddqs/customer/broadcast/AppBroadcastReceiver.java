@@ -3,7 +3,7 @@ package com.calriria.ddqs.customer.broadcast;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AppBroadcastReceiver extends BaseBroadCastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
             // The hash value only pre-filters the action. equals() confirms the actual name, so a

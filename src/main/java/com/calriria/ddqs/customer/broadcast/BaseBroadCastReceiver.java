@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calriria.ddqs.customer.view.App;
 
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public abstract class BaseBroadCastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public void register() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calriria.ddqs.customer.R;
 import com.calriria.ddqs.customer.adapter.SameCityPlaceOrderPriceDetailDialogAdapter;
 import com.calriria.ddqs.customer.base.ItemExpandListView;
@@ -108,7 +108,7 @@ public final class SameCityPlaceOrderPriceDetailDialog extends BaseBottomSheetDi
                     // A null amount is treated as "0" for the check only. The row added below uses
                     // the raw value.
                     String customerAmount = item.getCustomerAmount() == null ? "0" : item.getCustomerAmount();
-                    if (!e_2.f("0", customerAmount)) {
+                    if (!Intrinsics.areEqual("0", customerAmount)) {
                         SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo6 = new SameCityPlaceOrderPriceDetailInfo(item.getPlanName(), item.getCustomerAmount());
                         list.add(sameCityPlaceOrderPriceDetailInfo6);
                     }
@@ -132,7 +132,7 @@ public final class SameCityPlaceOrderPriceDetailDialog extends BaseBottomSheetDi
             if (expressOrderCalculatePriceRequestBean.getExpressOrderOverflowList() != null) {
                 for (ExpressOrderOverflowListBean item : expressOrderCalculatePriceRequestBean.getExpressOrderOverflowList()) {
                     String customerAmount = item.getCustomerAmount() == null ? "0" : item.getCustomerAmount();
-                    if (!e_2.f("0", customerAmount)) {
+                    if (!Intrinsics.areEqual("0", customerAmount)) {
                         SameCityPlaceOrderPriceDetailInfo sameCityPlaceOrderPriceDetailInfo6 = new SameCityPlaceOrderPriceDetailInfo(item.getPlanName(), item.getCustomerAmount());
                         list.add(sameCityPlaceOrderPriceDetailInfo6);
                     }

@@ -1,7 +1,7 @@
 package com.calriria.ddqs.customer.map;
 
 import com.amap.api.services.core.PoiItem;
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ public class OnNewPoiSearchListener {
      * null.
      */
     public void onResult(String address, String addressDetailed, PoiItem poiItem, List<? extends PoiItem> poiItems, String cityName) {
-        e_2.p(address, "address");
-        e_2.p(addressDetailed, "addressDetail");
-        e_2.p(poiItem, "poiItem");
-        e_2.p(poiItems, "poiItems");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(addressDetailed, "addressDetail");
+        Intrinsics.checkNotNullParameter(poiItem, "poiItem");
+        Intrinsics.checkNotNullParameter(poiItems, "poiItems");
     }
 
     public void onFailed(int errorCode) {

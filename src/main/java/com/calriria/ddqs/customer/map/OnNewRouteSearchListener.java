@@ -6,7 +6,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public class OnNewRouteSearchListener implements RouteSearch.OnRouteSearchListen
      * single-argument overload, with the same list.
      */
     public void onRideRouteSearched(RideRouteResult result, int errorCode, List<LatLng> latLngList) {
-        e_2.p(latLngList, "list");
+        Intrinsics.checkNotNullParameter(latLngList, "list");
     }
 
     /**
      * This is the only points callback for routes fetched through routeStartByWeb.
      */
     public void onRideRouteSearched(List<LatLng> list) {
-        e_2.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringConcat;
 
@@ -43,7 +43,7 @@ public final class PioItemInfo {
          * three are empty, address stays null. The POI title becomes addressDetailed.
          */
         public final PioItemInfo getPioItemInfoFromPioItem(PoiItem poiItem) {
-            e_2.p(poiItem, "poiItem");
+            Intrinsics.checkNotNullParameter(poiItem, "poiItem");
             String title = poiItem.getTitle();
             String cityName = poiItem.getCityName();
             String adName = poiItem.getAdName();

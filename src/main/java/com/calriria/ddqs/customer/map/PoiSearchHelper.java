@@ -9,7 +9,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calriria.ddqs.customer.utils.MLog;
 
 import strings.StringConcat;
@@ -39,12 +39,12 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
     }
 
     public final void searchPOIAsyn(LatLonPoint latLonPoint) {
-        e_2.p(latLonPoint, "latLonPoint");
+        Intrinsics.checkNotNullParameter(latLonPoint, "latLonPoint");
         searchPOIAsyn(latLonPoint, 1000);
     }
 
     public final void searchPOIAsyn(LatLonPoint latLonPoint, int radius) {
-        e_2.p(latLonPoint, "latLonPoint");
+        Intrinsics.checkNotNullParameter(latLonPoint, "latLonPoint");
         // The nearby query (no keyword, page 1, 20 results per page) is built once, and again
         // after startSearch has set a keyword query. Later calls only move the search bound.
         if (query == null || !TextUtils.isEmpty(query.getQueryString())) {
@@ -92,7 +92,7 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int errCode) {
-        e_2.p(poiResult, "poiResult");
+        Intrinsics.checkNotNullParameter(poiResult, "poiResult");
         // Any code other than 1000 goes to onFailed with that code.
         if (errCode != 1000) {
             OnNewPoiSearchListener onNewPoiSearchListener = this.onNewPoiSearchListener;
@@ -156,7 +156,7 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
      * page, starting at page 1.
      */
     public final void startSearch(String keyWord) {
-        e_2.p(keyWord, "keyWord");
+        Intrinsics.checkNotNullParameter(keyWord, "keyWord");
         query = new PoiSearch.Query(keyWord, "");
         PoiSearch.Query query = this.query;
         if (query != null) {

@@ -11,7 +11,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RideStep;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calriria.ddqs.customer.bean.RouteBean;
 import com.calriria.ddqs.customer.net.AppNetHelper;
 import com.calriria.ddqs.customer.net.ResultCallback;
@@ -54,8 +54,8 @@ public final class RouteSearchHelper {
     }
 
     public final void startSearch(LatLonPoint startLatLonPoint, LatLonPoint endLatLonPoint) {
-        e_2.p(startLatLonPoint, "startLatLonPoint");
-        e_2.p(endLatLonPoint, "endLatLonPoint");
+        Intrinsics.checkNotNullParameter(startLatLonPoint, "startLatLonPoint");
+        Intrinsics.checkNotNullParameter(endLatLonPoint, "endLatLonPoint");
         startSearch(new RouteSearch.FromAndTo(startLatLonPoint, endLatLonPoint));
     }
 
@@ -145,10 +145,10 @@ public final class RouteSearchHelper {
 
                     latLngList = new ArrayList<>();
 
-                    e_2.o(ridePathSteps, "ridePathSteps");
+                    Intrinsics.checkNotNullExpressionValue(ridePathSteps, "ridePathSteps");
                     for (RideStep rideStep : ridePathSteps) {
                         List<LatLonPoint> polyline = rideStep.getPolyline();
-                        e_2.o(polyline, "polyline");
+                        Intrinsics.checkNotNullExpressionValue(polyline, "polyline");
                         for (LatLonPoint latLonPoint : polyline) {
                             latLngList.add(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
                         }
@@ -189,7 +189,7 @@ public final class RouteSearchHelper {
      * Points are sent as "longitude,latitude". A failed request produces no listener callback.
      */
     public final void routeStartByWeb(LatLng startLatLng, LatLng endLatLng, String mode) {
-        e_2.p(mode, "travelMode");
+        Intrinsics.checkNotNullParameter(mode, "travelMode");
         if (startLatLng == null || endLatLng == null) {
             return;
         }
@@ -204,7 +204,7 @@ public final class RouteSearchHelper {
 
             @Override
             public void onFail(int code, String errorMsg, RouteBean bean) {
-                e_2.p(errorMsg, "errorMsg");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             }
 
             @Override
@@ -216,17 +216,17 @@ public final class RouteSearchHelper {
                 }
 
                 List<RouteBean.Ride> rides = bean.getSteps();
-                e_2.m(rides);
+                Intrinsics.checkNotNull(rides);
 
                 double dLat = 0;
                 double dLon = 0;
 
                 for (RouteBean.Ride ride : rides) {
 
-                    e_2.m(ride);
+                    Intrinsics.checkNotNull(ride);
 
                     String polyline = ride.getPolyline();
-                    e_2.m(polyline);
+                    Intrinsics.checkNotNull(polyline);
 
                     // Each polyline is a ";"-separated list of "longitude,latitude" pairs, for
                     // example "116.4,39.9;116.5,39.8".
@@ -235,8 +235,8 @@ public final class RouteSearchHelper {
                     for (String polylineStr : polylines) {
                         // split "lng,lat" by regex
                         Pattern pattern = Pattern.compile(",");
-                        e_2.o(pattern, "compile(pattern)");
-                        e_2.p(polylineStr, "input");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                        Intrinsics.checkNotNullParameter(polylineStr, "input");
                         Matcher matcher = pattern.matcher(polylineStr);
                         List parts;
                         // With no comma, the whole segment becomes the only part.

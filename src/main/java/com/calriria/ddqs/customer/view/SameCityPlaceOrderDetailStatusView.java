@@ -16,6 +16,8 @@ import com.calriria.ddqs.customer.bean.OrderStatus;
 import com.calriria.ddqs.customer.listener.OnSameCityOrderPanelViewListener;
 import com.calriria.ddqs.customer.utils.CountDownTimerSameCityOrderUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Status header of the order detail page. Every click is forwarded only when a listener is set, so
  * clicks before setOnSameCityOrderPanelViewListener do nothing.
@@ -75,30 +77,30 @@ public final class SameCityPlaceOrderDetailStatusView extends BaseKotlinRelative
     /**
      * Besides returning the label, this sets statusTipTextView's text for every status except
      * Status_WaitPay; setData hides the tip for that status. A status that passes none of the
-     * e_2.f checks gets the Status_WaitTake label.
+     * Intrinsics.areEqual checks gets the Status_WaitTake label.
      */
     private String getStatusText(String expressStatus) {
-        if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitPay.getStatus())) {
+        if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitPay.getStatus())) {
             return OrderStatus.Status_WaitPay.getText();
-        } else if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitTake.getStatus())) {
+        } else if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitTake.getStatus())) {
             ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setText("等待配送员接单，如有任何疑问，请联系客服。");
             return OrderStatus.Status_WaitTake.getText();
-        } else if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitPickUp.getStatus())) {
+        } else if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitPickUp.getStatus())) {
             ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setText("等待配送员取件，如有任何疑问，请联系客服。");
             return OrderStatus.Status_WaitPickUp.getText();
-        } else if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_Picking.getStatus())) {
+        } else if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_Picking.getStatus())) {
             ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setText("等待配送员取件，如有任何疑问，请联系客服。");
             return OrderStatus.Status_Picking.getText();
-        } else if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_Distributtion.getStatus())) {
+        } else if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_Distributtion.getStatus())) {
             ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setText("配送员正积极配送中，如有任何疑问，请联系客服。");
             return OrderStatus.Status_Distributtion.getText();
-        } else if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_Completed.getStatus())) {
+        } else if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_Completed.getStatus())) {
             ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setText("如需帮助，请联系客服。");
             return OrderStatus.Status_Completed.getText();
-        } else if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_Canceled.getStatus())) {
+        } else if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_Canceled.getStatus())) {
             ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setText("如需帮助，请联系客服。");
             return OrderStatus.Status_Canceled.getText();
-        } else if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_Refunded.getStatus())) {
+        } else if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_Refunded.getStatus())) {
             ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setText("如需帮助，请联系客服。");
             return OrderStatus.Status_Refunded.getText();
         } else {
@@ -113,16 +115,16 @@ public final class SameCityPlaceOrderDetailStatusView extends BaseKotlinRelative
     public void setData(ExpressOrderAppDetailRequestBean result) {
         // A null result throws NullPointerException here.
         final String expressStatus = result.getExpressStatus();
-        ((RelativeLayout) _$_findCachedViewById(R.id.blockWorkerItemView)).setVisibility(com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_Completed.getStatus()) ? View.VISIBLE : View.GONE);
-        if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_Completed.getStatus())) {
+        ((RelativeLayout) _$_findCachedViewById(R.id.blockWorkerItemView)).setVisibility(Intrinsics.areEqual(expressStatus, OrderStatus.Status_Completed.getStatus()) ? View.VISIBLE : View.GONE);
+        if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_Completed.getStatus())) {
             ((CommonSwitchBtn) _$_findCachedViewById(R.id.commonSwitchBtn)).setChecked(result.getBlockWorker());
         }
         ((TextView) _$_findCachedViewById(R.id.statusTextView)).setText(getStatusText(expressStatus));
-        ((TextView) _$_findCachedViewById(R.id.statusTextView)).setTextColor(Color.parseColor(com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? "#E64340" : "#ff000000"));
-        ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setVisibility(com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? View.GONE : View.VISIBLE);
-        ((LinearLayoutCompat) _$_findCachedViewById(R.id.payTimerItemView)).setVisibility(com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? View.VISIBLE : View.GONE);
+        ((TextView) _$_findCachedViewById(R.id.statusTextView)).setTextColor(Color.parseColor(Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? "#E64340" : "#ff000000"));
+        ((TextView) _$_findCachedViewById(R.id.statusTipTextView)).setVisibility(Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? View.GONE : View.VISIBLE);
+        ((LinearLayoutCompat) _$_findCachedViewById(R.id.payTimerItemView)).setVisibility(Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? View.VISIBLE : View.GONE);
         // The timer row becomes visible for Status_WaitPay even when no countdown starts below.
-        if (com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitPay.getStatus())) {
+        if (Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitPay.getStatus())) {
             try {
                 // A null or non-numeric getTimeRemaining throws NumberFormatException. It is
                 // caught and logged, and no countdown starts.
@@ -148,7 +150,7 @@ public final class SameCityPlaceOrderDetailStatusView extends BaseKotlinRelative
             }
         }
         ((OrderDetailBtnGroupView) _$_findCachedViewById(R.id.orderDetailBtnGroupView)).onDataChange(result);
-        ((CommonNewBtnView) _$_findCachedViewById(R.id.payBtn)).setVisibility(com.bumptech.glide.e_2.f(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? View.VISIBLE : View.GONE);
+        ((CommonNewBtnView) _$_findCachedViewById(R.id.payBtn)).setVisibility(Intrinsics.areEqual(expressStatus, OrderStatus.Status_WaitPay.getStatus()) ? View.VISIBLE : View.GONE);
     }
 
     /**
