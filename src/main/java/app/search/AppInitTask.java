@@ -34,11 +34,11 @@ public final class AppInitTask extends TaskBase {
                             AppState.initRunning = true;
                             ConfigRequest configRequest = new ConfigRequest(context, 0);
                             SdkEnv.ensureInit();
-                            // The response bytes go through e_2.c with the key bytes from
-                            // ByteCodec.decodeKey, and the result must be JSON text; any failure
+                            // The response bytes go through ConfigCipher.decrypt with the key bytes
+                            // from ByteCodec.decodeKey, and the result must be JSON text; any failure
                             // here, including a JSON parse error, falls into the catch below and
                             // stores nothing.
-                            String str2 = ByteCodec.bytesToString(com.bumptech.glide.e_2.c(RequestSender.send(configRequest).data,
+                            String str2 = ByteCodec.bytesToString(ConfigCipher.decrypt(RequestSender.send(configRequest).data,
                                     ByteCodec.decodeKey("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
                             JSONObject jSONObject = new JSONObject(str2);
                             // Nothing is stored unless the response has "suc" set to true; a
@@ -93,7 +93,7 @@ public final class AppInitTask extends TaskBase {
                             AppState.otherRunning = true;
                             ConfigRequest configRequest = new ConfigRequest(context, 1);
                             SdkEnv.ensureInit();
-                            String str2 = ByteCodec.bytesToString(com.bumptech.glide.e_2.c(RequestSender.send(configRequest).data,
+                            String str2 = ByteCodec.bytesToString(ConfigCipher.decrypt(RequestSender.send(configRequest).data,
                                     ByteCodec.decodeKey("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
                             JSONObject jSONObject = new JSONObject(str2);
                             if (jSONObject.optBoolean("suc")) {
