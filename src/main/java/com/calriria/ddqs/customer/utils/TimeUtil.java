@@ -1,11 +1,13 @@
 package com.calriria.ddqs.customer.utils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Formatting of timestamps in milliseconds.
+ * Formatting of timestamps in milliseconds, and day bounds and formatting of timestamps in seconds,
+ * in the device's time zone.
  */
 public final class TimeUtil {
     private TimeUtil() {
@@ -24,5 +26,26 @@ public final class TimeUtil {
             return "";
         }
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** Start of the day holding {@code seconds}, in seconds. */
+    public static long startOfDay(long seconds) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seconds * 1000);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis() / 1000;
+    }
+
+    /** Last second of the day holding {@code seconds}. */
+    public static long endOfDay(long seconds) {
+        return startOfDay(seconds) + 24 * 3600 - 1;
+    }
+
+    /** {@code seconds} in the given date pattern. */
+    public static String secondsToDateString(long seconds, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(seconds * 1000));
     }
 }

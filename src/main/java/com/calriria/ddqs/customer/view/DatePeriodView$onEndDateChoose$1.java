@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.calriria.ddqs.customer.R;
 import com.calriria.ddqs.customer.listener.OnDateWheelViewDialogListener;
+import com.calriria.ddqs.customer.utils.TimeUtil;
 
 /**
  * Takes the end date chosen in the picker and writes the timestamp and the label back to the view.
@@ -19,7 +20,7 @@ public final class DatePeriodView$onEndDateChoose$1 extends OnDateWheelViewDialo
     @Override // com.calriria.ddqs.customer.listener.OnDateWheelViewDialogListener
     public void onDateSelected(long timeStamp, final String dateFormat) {
         // The fields are set before onCallBack so the listener sees the new end value.
-        this.this$0.endDateTimeStamp = com.bumptech.glide.f_2.g(timeStamp);
+        this.this$0.endDateTimeStamp = TimeUtil.endOfDay(timeStamp);
         this.this$0.endDateFormat = dateFormat;
         Handler handler = this.this$0.mHandler;
         final DatePeriodView datePeriodView = this.this$0;

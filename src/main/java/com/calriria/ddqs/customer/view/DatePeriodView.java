@@ -11,6 +11,7 @@ import com.calriria.ddqs.customer.R;
 import com.calriria.ddqs.customer.base.BaseKotlinRelativeLayout;
 import com.calriria.ddqs.customer.dialog.DialogHelper;
 import com.calriria.ddqs.customer.listener.OnDatePeriodViewListener;
+import com.calriria.ddqs.customer.utils.TimeUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -107,8 +108,8 @@ public final class DatePeriodView extends BaseKotlinRelativeLayout {
         if (String.valueOf(this.endDateTimeStamp).length() == 13) {
             this.endDateTimeStamp /= 1000;
         }
-        this.startDateFormat = com.bumptech.glide.f_2.n(this.startDateTimeStamp, "yyyy-MM-dd");
-        this.endDateFormat = com.bumptech.glide.f_2.n(this.endDateTimeStamp, "yyyy-MM-dd");
+        this.startDateFormat = TimeUtil.secondsToDateString(this.startDateTimeStamp, "yyyy-MM-dd");
+        this.endDateFormat = TimeUtil.secondsToDateString(this.endDateTimeStamp, "yyyy-MM-dd");
         ((TextView) _$_findCachedViewById(R.id.startDateTextView)).setText(this.startDateFormat);
         ((TextView) _$_findCachedViewById(R.id.endDateTextView)).setText(this.endDateFormat);
     }

@@ -36,6 +36,7 @@ import com.calriria.ddqs.customer.order.CopyOrderHelper;
 import com.calriria.ddqs.customer.order.OrderCancelHelper;
 import com.calriria.ddqs.customer.order.view.OnTipsResultListener;
 import com.calriria.ddqs.customer.utils.MLog;
+import com.calriria.ddqs.customer.utils.TimeUtil;
 import com.calriria.ddqs.customer.utils.ToastHelper;
 
 import java.util.ArrayList;
@@ -399,10 +400,10 @@ public final class HistoricalOrderPageView extends BasePaperView {
         // days the default range covers. Values are computed in seconds and multiplied by 1000 to
         // milliseconds before use.
         long sevenDayBeforeSecond = (currentSeconds - (6 * 24 * 3600));
-        long oneDayBeforeTs = com.bumptech.glide.f_2.h(sevenDayBeforeSecond);
+        long oneDayBeforeTs = TimeUtil.startOfDay(sevenDayBeforeSecond);
         long startTs = oneDayBeforeTs * 1000;
 
-        long oneDayAfterTs = com.bumptech.glide.f_2.g(currentSeconds);
+        long oneDayAfterTs = TimeUtil.endOfDay(currentSeconds);
         long endTs = oneDayAfterTs * 1000;
 
         ((DatePeriodView) findViewById(R.id.datePeriodView)).setParams(startTs, endTs);
