@@ -15,10 +15,6 @@ public final class JsonHelper {
         return GSON.toJson(object);
     }
 
-    public static String toJsonString(Object object) {
-        return GSON.toJson(object);
-    }
-
     /** Null for empty or malformed text. */
     public static <T> T parseObject(Class<T> clazz, String json) {
         try {

@@ -71,7 +71,7 @@ public final class AddressEditActivity extends BaseKotlinActivity {
             try {
                 String localAddressInfoJson = getIntent().getStringExtra("localAddressInfoJson");
                 if (null != localAddressInfoJson) {
-                    LocalAddressInfo tmpBean = (LocalAddressInfo) json.JsonUtil.fromJson(LocalAddressInfo.class, localAddressInfoJson);
+                    LocalAddressInfo tmpBean = (LocalAddressInfo) json.JsonHelper.parseObject(LocalAddressInfo.class, localAddressInfoJson);
                     if (null != tmpBean) {
                         addressInfo = tmpBean;
                         String phone = addressInfo.getPhone();
@@ -347,7 +347,7 @@ public final class AddressEditActivity extends BaseKotlinActivity {
                 }
             });
         }
-        ILog.Companion.e("===========地址信息==: " + json.JsonUtil.toJson(addressInfo));
+        ILog.Companion.e("===========地址信息==: " + json.JsonHelper.toJson(addressInfo));
     }
 
     //保存取件、收件信息,是否保存地址簿

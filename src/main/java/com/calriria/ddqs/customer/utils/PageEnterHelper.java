@@ -157,7 +157,7 @@ public final class PageEnterHelper{
         public final void toAddressEditPage(Context context, int from, LocalAddressInfo it){
             Intent intent = new Intent(context, AddressEditActivity.class);
             intent.putExtra("from", from);
-            intent.putExtra("localAddressInfoJson", JsonHelper.toJsonString(it));
+            intent.putExtra("localAddressInfoJson", JsonHelper.toJson(it));
             if(context != null) context.startActivity(intent);
         }
 
@@ -165,7 +165,7 @@ public final class PageEnterHelper{
             AddressListenConfig.INSTANCE.setOnAddressListener(onAddressListener);
             Intent intent = new Intent(context, AddressEditActivity.class);
             intent.putExtra("from", from);
-            intent.putExtra("localAddressInfoJson", JsonHelper.toJsonString(it));
+            intent.putExtra("localAddressInfoJson", JsonHelper.toJson(it));
             if(context != null) context.startActivity(intent);
         }
 

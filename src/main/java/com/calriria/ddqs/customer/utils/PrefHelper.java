@@ -155,7 +155,7 @@ public final class PrefHelper {
             if(!isLogin()){
                 return new LocalAddressInfo();
             }
-            String json = SPManager.getInstance(App.getContext()).getString("gxd_default_address" , JsonHelper.toJsonString(new LocalAddressInfo()));
+            String json = SPManager.getInstance(App.getContext()).getString("gxd_default_address" , JsonHelper.toJson(new LocalAddressInfo()));
             // Stored text shorter than 10 characters, such as "{}" or "null", is treated as no
             // address and is not parsed.
             if(json == null || json.length() == 0 || "null".equals(json) || json.length() < 10){
@@ -170,9 +170,9 @@ public final class PrefHelper {
          */
         public final void setDefaultAddress(LocalAddressInfo address) {
             if(address == null)
-                SPManager.getInstance(App.getContext()).putString("gxd_default_address" , JsonHelper.toJsonString(new LocalAddressInfo()));
+                SPManager.getInstance(App.getContext()).putString("gxd_default_address" , JsonHelper.toJson(new LocalAddressInfo()));
             else
-                SPManager.getInstance(App.getContext()).putString("gxd_default_address" , JsonHelper.toJsonString(address));
+                SPManager.getInstance(App.getContext()).putString("gxd_default_address" , JsonHelper.toJson(address));
         }
 
     }

@@ -25,7 +25,7 @@ import com.calriria.ddqs.customer.utils.DeviceInfoHelper
 import com.calriria.ddqs.customer.utils.MLog
 import com.calriria.ddqs.customer.utils.PageEnterHelper
 import com.calriria.ddqs.customer.utils.PrefHelper
-import json.JsonUtils
+import json.JsonHelper
 
 /**
  * 批量 下单界面
@@ -87,7 +87,7 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
         // straight to the batch order page.
         AddressListenConfig.setOnAddressListener(object : OnAddressListener() {
             override fun onAddressGet(newAddressInfo: LocalAddressInfo) {
-                MLog.e("======新地址===: ${JsonUtils.toJson(newAddressInfo)}")
+                MLog.e("======新地址===: ${JsonHelper.toJson(newAddressInfo)}")
                 toCameraOrderPage(newAddressInfo)
             }
         })
@@ -101,7 +101,7 @@ class BatchOrderEnterView : BaseKotlinRelativeLayout {
         val intent = Intent(context, SameCityPlaceUnNormalOrderActivity::class.java)
         // "from" tells the shared order page that the user came from the batch entrance.
         intent.putExtra("from", SameCityOrderFrom.From_BatchOder_Entrance.from)
-        intent.putExtra("fromAddressJson", JsonUtils.toJson(addressInfo))
+        intent.putExtra("fromAddressJson", JsonHelper.toJson(addressInfo))
         context.startActivity(intent)
     }
 

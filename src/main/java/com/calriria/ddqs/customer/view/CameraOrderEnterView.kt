@@ -25,7 +25,7 @@ import com.calriria.ddqs.customer.utils.DeviceInfoHelper
 import com.calriria.ddqs.customer.utils.MLog
 import com.calriria.ddqs.customer.utils.PageEnterHelper
 import com.calriria.ddqs.customer.utils.PrefHelper
-import json.JsonUtils
+import json.JsonHelper
 
 /**
  * 拍照 下单界面
@@ -88,7 +88,7 @@ class CameraOrderEnterView : BaseKotlinRelativeLayout {
         // straight to the camera order page.
         AddressListenConfig.setOnAddressListener(object : OnAddressListener() {
             override fun onAddressGet(newAddressInfo: LocalAddressInfo) {
-                MLog.e("======新地址===: ${JsonUtils.toJson(newAddressInfo)}")
+                MLog.e("======新地址===: ${JsonHelper.toJson(newAddressInfo)}")
                 toCameraOrderPage(newAddressInfo)
             }
         })
@@ -103,7 +103,7 @@ class CameraOrderEnterView : BaseKotlinRelativeLayout {
         val intent = Intent(context, SameCityPlaceUnNormalOrderActivity::class.java)
         // "from" tells the shared order page that the user came from the camera entrance.
         intent.putExtra("from", SameCityOrderFrom.From_CameraOrder_Entrance.from)
-        intent.putExtra("fromAddressJson", JsonUtils.toJson(addressInfo))
+        intent.putExtra("fromAddressJson", JsonHelper.toJson(addressInfo))
         context.startActivity(intent)
     }
 

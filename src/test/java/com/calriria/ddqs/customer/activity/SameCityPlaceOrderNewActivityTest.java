@@ -33,7 +33,7 @@ public class SameCityPlaceOrderNewActivityTest extends AppTestBase {
         sender.setLocation("113.322596,23.132566");
         sender.setPhone("020-38881234,567");
         driver.start(new Intent(app, SameCityPlaceOrderNewActivity.class)
-                .putExtra("from", SameCityOrderFrom.From_FromAddress.getFrom()).putExtra("fromAddressJson", JsonHelper.toJsonString(sender)));
+                .putExtra("from", SameCityOrderFrom.From_FromAddress.getFrom()).putExtra("fromAddressJson", JsonHelper.toJson(sender)));
         assertNotNull(driver.find("020-38881234转567"));
         driver.click("去支付");
         assertEquals("请先填写寄件和收件信息", lastToast());

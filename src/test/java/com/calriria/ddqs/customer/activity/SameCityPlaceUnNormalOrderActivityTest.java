@@ -37,7 +37,7 @@ public class SameCityPlaceUnNormalOrderActivityTest extends AppTestBase {
         sender.setLocation("113.322596,23.132566");
         sender.setPhone("13600000020");
         driver.start(new Intent(app, SameCityPlaceUnNormalOrderActivity.class)
-                .putExtra("from", from.getFrom()).putExtra("fromAddressJson", JsonHelper.toJsonString(sender)));
+                .putExtra("from", from.getFrom()).putExtra("fromAddressJson", JsonHelper.toJson(sender)));
     }
 
     @Test
