@@ -8,11 +8,11 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.download.DownloadState
-import checks.PermissionChecks
 import com.amap.api.col._3l.e9
 import com.omfine.app.update.ui.UpdateAppActivity
-import requests.PermissionRequests
 
 /**
  * Action 0 is the cancel button; any other value starts the download.
@@ -46,7 +46,7 @@ class UpdateClickListener(
                     // On an older system or an older targetSdk, storage permission is needed
                     // before the download.
                     val hasPermission =
-                        PackageManager.PERMISSION_GRANTED == PermissionChecks.checkSelfPermission(
+                        PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
                             activity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
@@ -59,7 +59,7 @@ class UpdateClickListener(
 
                         // The outcome arrives in the activity's permission callback with request
                         // code 1001; no download starts here.
-                        PermissionRequests.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             activity,
                             arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             1001

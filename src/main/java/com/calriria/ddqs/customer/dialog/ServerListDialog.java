@@ -16,8 +16,6 @@ import com.calriria.ddqs.customer.utils.SPManager;
 import com.calriria.ddqs.customer.utils.ToastHelper;
 import com.calriria.ddqs.customer.view.App;
 
-import strings.StringChecks;
-
 /**
  * Picks the backend base address. Preset entries report codes 1 to 5, and the typed address
  * reports 10.
@@ -73,7 +71,7 @@ public final class ServerListDialog extends BaseKotlinDialog {
             return;
         }
 
-        if (StringChecks.startsWith(baseUrl, "http://") || baseUrl.startsWith("https://")) {
+        if (baseUrl.startsWith("http://") || baseUrl.startsWith("https://")) {
             if (TextUtils.isEmpty(Uri.parse(baseUrl).getHost())) {
                 companion.showToastCustom(serverListDialog.getContext(), "请输入正确的地址");
                 return;
