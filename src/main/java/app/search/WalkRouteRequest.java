@@ -35,8 +35,8 @@ public final class WalkRouteRequest extends RouteSearchRequest {
             } else {
                 walkRouteResultV2 = new WalkRouteResultV2();
                 JSONObject optJSONObject = jSONObject.optJSONObject("route");
-                walkRouteResultV2.setStartPos(com.bumptech.glide.d_2.W("origin", optJSONObject));
-                walkRouteResultV2.setTargetPos(com.bumptech.glide.d_2.W("destination", optJSONObject));
+                walkRouteResultV2.setStartPos(SearchJson.optPoint("origin", optJSONObject));
+                walkRouteResultV2.setTargetPos(SearchJson.optPoint("destination", optJSONObject));
                 // Without "paths", setPaths is never called, so the result keeps its default
                 // paths.
                 if (optJSONObject.has("paths")) {
@@ -49,12 +49,12 @@ public final class WalkRouteRequest extends RouteSearchRequest {
                             // Non-object array entries are skipped, so the list can be shorter
                             // than "paths".
                             if (optJSONObject2 != null) {
-                                walkPath.setDistance(com.bumptech.glide.d_2.E0(com.bumptech.glide.d_2.I("distance", optJSONObject2)));
+                                walkPath.setDistance(SearchJson.toFloat(SearchJson.optString("distance", optJSONObject2)));
                                 JSONObject optJSONObject3 = optJSONObject2.optJSONObject("cost");
                                 // Duration is set only when a "cost" object is present. Otherwise
                                 // the path keeps its default.
                                 if (optJSONObject3 != null) {
-                                    walkPath.setDuration(com.bumptech.glide.d_2.G0(com.bumptech.glide.d_2.I("duration", optJSONObject3)));
+                                    walkPath.setDuration(SearchJson.toLong(SearchJson.optString("duration", optJSONObject3)));
                                 }
                                 if (optJSONObject2.has("steps")) {
                                     JSONArray optJSONArray2 = optJSONObject2.optJSONArray("steps");
@@ -69,29 +69,29 @@ public final class WalkRouteRequest extends RouteSearchRequest {
                                             JSONObject optJSONObject4 = optJSONArray2.optJSONObject(i2);
                                             // Non-object step entries are skipped.
                                             if (optJSONObject4 != null) {
-                                                walkStep.setInstruction(com.bumptech.glide.d_2.I("instruction", optJSONObject4));
-                                                walkStep.setOrientation(com.bumptech.glide.d_2.I("orientation", optJSONObject4));
-                                                walkStep.setRoad(com.bumptech.glide.d_2.I("road_name", optJSONObject4));
-                                                walkStep.setDistance(com.bumptech.glide.d_2.E0(com.bumptech.glide.d_2.I("step_distance", optJSONObject4)));
+                                                walkStep.setInstruction(SearchJson.optString("instruction", optJSONObject4));
+                                                walkStep.setOrientation(SearchJson.optString("orientation", optJSONObject4));
+                                                walkStep.setRoad(SearchJson.optString("road_name", optJSONObject4));
+                                                walkStep.setDistance(SearchJson.toFloat(SearchJson.optString("step_distance", optJSONObject4)));
                                                 JSONObject optJSONObject5 = optJSONObject4.optJSONObject("cost");
                                                 if (optJSONObject5 != null) {
-                                                    walkStep.setDuration(com.bumptech.glide.d_2.E0(com.bumptech.glide.d_2.I("duration", optJSONObject5)));
+                                                    walkStep.setDuration(SearchJson.toFloat(SearchJson.optString("duration", optJSONObject5)));
                                                 }
                                                 JSONObject optJSONObject6 = optJSONObject4.optJSONObject("navi");
                                                 if (optJSONObject6 != null) {
-                                                    walkStep.setAction(com.bumptech.glide.d_2.I("action", optJSONObject6));
-                                                    walkStep.setAssistantAction(com.bumptech.glide.d_2.I("assistant_action", optJSONObject6));
+                                                    walkStep.setAction(SearchJson.optString("action", optJSONObject6));
+                                                    walkStep.setAssistantAction(SearchJson.optString("assistant_action", optJSONObject6));
                                                     // The road type is read from the "work_type" key.
-                                                    walkStep.setRoadType(com.bumptech.glide.d_2.D0(com.bumptech.glide.d_2.I("work_type", optJSONObject6)));
+                                                    walkStep.setRoadType(SearchJson.toInt(SearchJson.optString("work_type", optJSONObject6)));
                                                 }
-                                                walkStep.setPolyline(com.bumptech.glide.d_2.f0("polyline", optJSONObject4));
+                                                walkStep.setPolyline(SearchJson.optPoints("polyline", optJSONObject4));
                                                 arrayList2.add(walkStep);
                                             }
                                         }
                                     }
                                     walkPath.setSteps(arrayList2);
                                     // This runs after setSteps, once every step has been parsed.
-                                    com.bumptech.glide.d_2.B(walkPath, arrayList2);
+                                    SearchJson.setPolylineFromSteps(walkPath, arrayList2);
                                 }
                                 arrayList.add(walkPath);
                             }
@@ -104,7 +104,7 @@ public final class WalkRouteRequest extends RouteSearchRequest {
         } catch (JSONException e) {
             // Malformed JSON surfaces as whatever this helper returns, tagged with this parser's
             // name.
-            throw androidx.activity.d_2.n(e, "JSONHelper", "parseWalkRoute", "协议解析错误 - ProtocolException");
+            throw SearchErrors.toAMapException(e, "JSONHelper", "parseWalkRoute", "协议解析错误 - ProtocolException");
         }
     }
 

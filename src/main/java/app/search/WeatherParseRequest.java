@@ -51,10 +51,10 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                         if (jSONArray != null && jSONArray.length() > 0) {
                             JSONObject optJSONObject2 = jSONArray.optJSONObject(0);
                             if (optJSONObject2 != null) {
-                                localWeatherForecast.setCity(com.bumptech.glide.d_2.I("city", optJSONObject2));
-                                localWeatherForecast.setAdCode(com.bumptech.glide.d_2.I("adcode", optJSONObject2));
-                                localWeatherForecast.setProvince(com.bumptech.glide.d_2.I("province", optJSONObject2));
-                                localWeatherForecast.setReportTime(com.bumptech.glide.d_2.I("reporttime", optJSONObject2));
+                                localWeatherForecast.setCity(SearchJson.optString("city", optJSONObject2));
+                                localWeatherForecast.setAdCode(SearchJson.optString("adcode", optJSONObject2));
+                                localWeatherForecast.setProvince(SearchJson.optString("province", optJSONObject2));
+                                localWeatherForecast.setReportTime(SearchJson.optString("reporttime", optJSONObject2));
                                 // The day list is set only when "casts" exists. An empty or
                                 // non-array "casts" gives an empty list, and null entries are
                                 // skipped, so the list can be shorter than the array.
@@ -66,16 +66,16 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                                             localDayWeatherForecast = new LocalDayWeatherForecast();
                                             optJSONObject = optJSONArray.optJSONObject(i);
                                             if (optJSONObject != null) {
-                                                localDayWeatherForecast.setDate(com.bumptech.glide.d_2.I("date", optJSONObject));
-                                                localDayWeatherForecast.setWeek(com.bumptech.glide.d_2.I("week", optJSONObject));
-                                                localDayWeatherForecast.setDayWeather(com.bumptech.glide.d_2.I("dayweather", optJSONObject));
-                                                localDayWeatherForecast.setNightWeather(com.bumptech.glide.d_2.I("nightweather", optJSONObject));
-                                                localDayWeatherForecast.setDayTemp(com.bumptech.glide.d_2.I("daytemp", optJSONObject));
-                                                localDayWeatherForecast.setNightTemp(com.bumptech.glide.d_2.I("nighttemp", optJSONObject));
-                                                localDayWeatherForecast.setDayWindDirection(com.bumptech.glide.d_2.I("daywind", optJSONObject));
-                                                localDayWeatherForecast.setNightWindDirection(com.bumptech.glide.d_2.I("nightwind", optJSONObject));
-                                                localDayWeatherForecast.setDayWindPower(com.bumptech.glide.d_2.I("daypower", optJSONObject));
-                                                localDayWeatherForecast.setNightWindPower(com.bumptech.glide.d_2.I("nightpower", optJSONObject));
+                                                localDayWeatherForecast.setDate(SearchJson.optString("date", optJSONObject));
+                                                localDayWeatherForecast.setWeek(SearchJson.optString("week", optJSONObject));
+                                                localDayWeatherForecast.setDayWeather(SearchJson.optString("dayweather", optJSONObject));
+                                                localDayWeatherForecast.setNightWeather(SearchJson.optString("nightweather", optJSONObject));
+                                                localDayWeatherForecast.setDayTemp(SearchJson.optString("daytemp", optJSONObject));
+                                                localDayWeatherForecast.setNightTemp(SearchJson.optString("nighttemp", optJSONObject));
+                                                localDayWeatherForecast.setDayWindDirection(SearchJson.optString("daywind", optJSONObject));
+                                                localDayWeatherForecast.setNightWindDirection(SearchJson.optString("nightwind", optJSONObject));
+                                                localDayWeatherForecast.setDayWindPower(SearchJson.optString("daypower", optJSONObject));
+                                                localDayWeatherForecast.setNightWindPower(SearchJson.optString("nightpower", optJSONObject));
                                                 arrayList.add(localDayWeatherForecast);
                                             }
                                         }
@@ -89,7 +89,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                     this.result = localWeatherForecast;
                     return localWeatherForecast;
                 } catch (JSONException e) {
-                    throw androidx.activity.d_2.n(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
+                    throw SearchErrors.toAMapException(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
                 }
             case 1:
                 try {
@@ -103,22 +103,22 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                         if (optJSONArray2 != null && optJSONArray2.length() > 0) {
                             optJSONObject = optJSONArray2.optJSONObject(0);
                             if (optJSONObject != null) {
-                                localWeatherLive.setAdCode(com.bumptech.glide.d_2.I("adcode", optJSONObject));
-                                localWeatherLive.setProvince(com.bumptech.glide.d_2.I("province", optJSONObject));
-                                localWeatherLive.setCity(com.bumptech.glide.d_2.I("city", optJSONObject));
-                                localWeatherLive.setWeather(com.bumptech.glide.d_2.I("weather", optJSONObject));
-                                localWeatherLive.setTemperature(com.bumptech.glide.d_2.I("temperature", optJSONObject));
-                                localWeatherLive.setWindDirection(com.bumptech.glide.d_2.I("winddirection", optJSONObject));
-                                localWeatherLive.setWindPower(com.bumptech.glide.d_2.I("windpower", optJSONObject));
-                                localWeatherLive.setHumidity(com.bumptech.glide.d_2.I("humidity", optJSONObject));
-                                localWeatherLive.setReportTime(com.bumptech.glide.d_2.I("reporttime", optJSONObject));
+                                localWeatherLive.setAdCode(SearchJson.optString("adcode", optJSONObject));
+                                localWeatherLive.setProvince(SearchJson.optString("province", optJSONObject));
+                                localWeatherLive.setCity(SearchJson.optString("city", optJSONObject));
+                                localWeatherLive.setWeather(SearchJson.optString("weather", optJSONObject));
+                                localWeatherLive.setTemperature(SearchJson.optString("temperature", optJSONObject));
+                                localWeatherLive.setWindDirection(SearchJson.optString("winddirection", optJSONObject));
+                                localWeatherLive.setWindPower(SearchJson.optString("windpower", optJSONObject));
+                                localWeatherLive.setHumidity(SearchJson.optString("humidity", optJSONObject));
+                                localWeatherLive.setReportTime(SearchJson.optString("reporttime", optJSONObject));
                             }
                         }
                     }
                     this.result = localWeatherLive;
                     return localWeatherLive;
                 } catch (JSONException e2) {
-                    throw androidx.activity.d_2.n(e2, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
+                    throw SearchErrors.toAMapException(e2, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
                 }
         }
     }
@@ -132,7 +132,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                 stringBuffer = new StringBuffer();
                 stringBuffer.append("output=json");
                 city = ((WeatherSearchQuery) this.query).getCity();
-                if (!com.bumptech.glide.d_2.u0(city)) {
+                if (!SearchJson.isBlank(city)) {
                     city = RouteSearchRequest.encode(city);
                     stringBuffer.append("&city=").append(city);
                 }
@@ -143,7 +143,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                 stringBuffer = new StringBuffer();
                 stringBuffer.append("output=json");
                 city = ((WeatherSearchQuery) this.query).getCity();
-                if (!com.bumptech.glide.d_2.u0(city)) {
+                if (!SearchJson.isBlank(city)) {
                     city = RouteSearchRequest.encode(city);
                     stringBuffer.append("&city=").append(city);
                 }

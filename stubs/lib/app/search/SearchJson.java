@@ -1,5 +1,5 @@
-// Stand-in for AMap search's JSON helpers (renamed; not Glide). Points are "longitude,latitude".
-package com.bumptech.glide;
+// Stand-in for AMap search's JSON helpers (renamed). Points are "longitude,latitude".
+package app.search;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
@@ -10,19 +10,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class d_2 {
+public final class SearchJson {
     /** The value under key as text, "" when absent. */
-    public static String I(String key, JSONObject json) {
+    public static String optString(String key, JSONObject json) {
         return json == null ? "" : json.optString(key, "");
     }
 
-    public static LatLonPoint W(String key, JSONObject json) {
-        return point(I(key, json));
+    public static LatLonPoint optPoint(String key, JSONObject json) {
+        return point(optString(key, json));
     }
 
-    public static List<LatLonPoint> f0(String key, JSONObject json) {
+    public static List<LatLonPoint> optPoints(String key, JSONObject json) {
         List<LatLonPoint> points = new ArrayList<>();
-        for (String item : I(key, json).split(";")) {
+        for (String item : optString(key, json).split(";")) {
             LatLonPoint point = point(item);
             if (point != null) {
                 points.add(point);
@@ -36,24 +36,24 @@ public final class d_2 {
         return parts.length != 2 ? null : new LatLonPoint(Double.parseDouble(parts[1]), Double.parseDouble(parts[0]));
     }
 
-    public static float E0(String text) {
-        return u0(text) ? 0 : Float.parseFloat(text);
+    public static float toFloat(String text) {
+        return isBlank(text) ? 0 : Float.parseFloat(text);
     }
 
-    public static long G0(String text) {
-        return u0(text) ? 0 : (long) Double.parseDouble(text);
+    public static long toLong(String text) {
+        return isBlank(text) ? 0 : (long) Double.parseDouble(text);
     }
 
-    public static int D0(String text) {
-        return u0(text) ? 0 : Integer.parseInt(text);
+    public static int toInt(String text) {
+        return isBlank(text) ? 0 : Integer.parseInt(text);
     }
 
-    public static boolean u0(String text) {
+    public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
 
     /** The path's line is its steps' lines in turn. */
-    public static void B(WalkPath path, List<WalkStep> steps) {
+    public static void setPolylineFromSteps(WalkPath path, List<WalkStep> steps) {
         List<LatLonPoint> line = new ArrayList<>();
         for (WalkStep step : steps) {
             line.addAll(step.getPolyline());
