@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * Prepends a device header to an outgoing payload.
  */
-public final class DeviceHeaderEncoder extends androidx.appcompat.app.i0_2 {
+public final class DeviceHeaderEncoder extends LogEncoder {
     public final Context context;
 
     public DeviceHeaderEncoder(Context context, ProtocolConfig protocolConfig) {
@@ -17,7 +17,7 @@ public final class DeviceHeaderEncoder extends androidx.appcompat.app.i0_2 {
     }
 
     @Override
-    public final byte[] b(byte[] bArr) {
+    public final byte[] encode(byte[] payload) {
         Context context = this.context;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] header = new byte[0];
@@ -36,28 +36,28 @@ public final class DeviceHeaderEncoder extends androidx.appcompat.app.i0_2 {
             ByteCodec.writeField(byteArrayOutputStream, com.amap.api.col._3l.r5_2.u(context));
             byteArrayOutputStream.write(new byte[]{(byte) 0});
             header = byteArrayOutputStream.toByteArray();
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             try {
-                ErrorReporter.report(th, "sm", "gh");
-            } catch (Throwable th2) {
+                ErrorReporter.report(error, "sm", "gh");
+            } catch (Throwable reportError) {
                 try {
                     byteArrayOutputStream.close();
-                } catch (Throwable th3) {
-                    th3.printStackTrace();
+                } catch (Throwable closeError) {
+                    closeError.printStackTrace();
                 }
-                throw th2;
+                throw reportError;
             }
         }
         try {
             byteArrayOutputStream.close();
-        } catch (Throwable th32) {
-            th32.printStackTrace();
+        } catch (Throwable closeError) {
+            closeError.printStackTrace();
         }
         // Example: a 40-byte header and a 100-byte payload give 140 bytes, with the payload
         // starting at offset 40.
-        byte[] combined = new byte[(header.length + bArr.length)];
+        byte[] combined = new byte[(header.length + payload.length)];
         System.arraycopy(header, 0, combined, 0, header.length);
-        System.arraycopy(bArr, 0, combined, header.length, bArr.length);
+        System.arraycopy(payload, 0, combined, header.length, payload.length);
         return combined;
     }
 }

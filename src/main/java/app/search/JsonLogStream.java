@@ -3,7 +3,7 @@ package app.search;
 /**
  * Collects log entries as comma-joined {"log":"..."} objects.
  */
-public final class JsonLogStream extends androidx.appcompat.app.i0_2 {
+public final class JsonLogStream extends LogEncoder {
     public boolean first = true;
     public final StringBuilder buffer = new StringBuilder();
 
@@ -12,24 +12,24 @@ public final class JsonLogStream extends androidx.appcompat.app.i0_2 {
     }
 
     @Override
-    public final byte[] b(byte[] bArr) {
+    public final byte[] encode(byte[] data) {
         // Two entries a and b encode as {"log":"a"},{"log":"b"}, with no surrounding brackets.
-        byte[] encode = ByteCodec.encode(buffer.toString());
-        this.c = encode;
+        byte[] encoded = ByteCodec.encode(buffer.toString());
+        this.lastBytes = encoded;
         first = true;
         buffer.delete(0, buffer.length());
-        return encode;
+        return encoded;
     }
 
     @Override
-    public final void c(byte[] bArr) {
-        String decode = ByteCodec.decode(bArr);
+    public final void add(byte[] data) {
+        String entry = ByteCodec.decode(data);
         // The flag keeps a comma off the first entry after each reset.
         if (first) {
             first = false;
         } else {
             buffer.append(",");
         }
-        buffer.append("{\"log\":\"").append(decode).append("\"}");
+        buffer.append("{\"log\":\"").append(entry).append("\"}");
     }
 }

@@ -21,17 +21,17 @@ public class LogEncoderTest {
     @Test
     public void jsonLogStreamJoinsEntriesAndStartsOverAfterFlush() {
         JsonLogStream stream = new JsonLogStream(new LogSink());
-        stream.c(ByteCodec.encode("a"));
-        stream.c(ByteCodec.encode("b"));
-        assertEquals("{\"log\":\"a\"},{\"log\":\"b\"}", ByteCodec.decode(stream.b(null)));
-        stream.c(ByteCodec.encode("c"));
-        assertEquals("{\"log\":\"c\"}", ByteCodec.decode(stream.b(null)));
+        stream.add(ByteCodec.encode("a"));
+        stream.add(ByteCodec.encode("b"));
+        assertEquals("{\"log\":\"a\"},{\"log\":\"b\"}", ByteCodec.decode(stream.encode(null)));
+        stream.add(ByteCodec.encode("c"));
+        assertEquals("{\"log\":\"c\"}", ByteCodec.decode(stream.encode(null)));
     }
 
     @Test
     public void deviceHeaderEncoderPutsItsFieldsBeforeThePayload() {
         Context context = RuntimeEnvironment.getApplication();
-        byte[] out = new DeviceHeaderEncoder(context, new ProtocolConfig()).b(new byte[]{1, 2, 3});
+        byte[] out = new DeviceHeaderEncoder(context, new ProtocolConfig()).encode(new byte[]{1, 2, 3});
         assertEquals(8, out[0]);
         assertEquals("1.2.13.6", new String(out, 1, 8, StandardCharsets.UTF_8));
         assertEquals("Android", new String(out, 10, out[9], StandardCharsets.UTF_8));
