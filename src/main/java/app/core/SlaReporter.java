@@ -296,7 +296,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
         // Uploading does network I/O. On the main thread it is posted through ConfigProvider, and
         // on any other thread it runs inline and blocks.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ConfigProvider.getInstance().post(new androidx.appcompat.widget.j_2(19, this, records));
+            ConfigProvider.getInstance().post(new UploadBatchTask(19, this, records));
         } else {
             SlaReporter.uploadBatch(records);
         }

@@ -16,6 +16,6 @@ public final class CrashInitializer {
         }
         DeviceInfo.getInstance();
         this.strategy = CrashConfig.getInstance(context);
-        Task.getDefault().execute(new androidx.activity.e_2(this, 16));
+        Task.getDefault().execute(new CrashJob(this, 16));
     }
 }

@@ -47,7 +47,7 @@ public abstract class PacketBase {
                 }
                 return value;
             } catch (Exception e) {
-                throw new androidx.fragment.app.u_2(e);
+                throw new PacketDecodeException(e);
             }
         } else if (!this.rawData.containsKey("detail")) {
             return null;
@@ -77,7 +77,7 @@ public abstract class PacketBase {
                 this.decodedCache.put("detail", value);
                 return value;
             } catch (Exception e) {
-                throw new androidx.fragment.app.u_2(e);
+                throw new PacketDecodeException(e);
             }
         }
     }

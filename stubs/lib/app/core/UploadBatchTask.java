@@ -1,16 +1,14 @@
-// Stand-in for a merged lambda of the crash SDK (renamed; not AppCompat): kind 19 uploads
+// Stand-in for a merged lambda of the crash SDK (renamed): kind 19 uploads
 // SlaReporter's batch; the other kinds' bodies are not in the files.
-package androidx.appcompat.widget;
+package app.core;
 
 import java.util.List;
 
-import app.core.SlaReporter;
-
-public final class j_2 implements Runnable {
+public final class UploadBatchTask implements Runnable {
     private final int kind;
     private final Object records;
 
-    public j_2(int kind, Object owner, Object records) {
+    public UploadBatchTask(int kind, Object owner, Object records) {
         this.kind = kind;
         this.records = records;
     }

@@ -1,14 +1,14 @@
-// Stand-in for a merged lambda of the crash SDK (renamed; not AndroidX); its bodies are not in the
+// Stand-in for a merged lambda of the crash SDK (renamed); its bodies are not in the
 // files, so it only logs which kind ran.
-package androidx.activity;
+package app.crash;
 
 import app.search.DeviceUtil;
 
-public final class e_2 implements Runnable {
+public final class CrashJob implements Runnable {
     private final Object target;
     private final int kind;
 
-    public e_2(Object target, int kind) {
+    public CrashJob(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
