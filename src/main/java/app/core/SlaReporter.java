@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
-
-import compat.OnApplyWindowInsetsListener;
-import compat.ViewCompat;
-import compat.WindowInsetsBuilderImpl;
-import compat.WindowInsetsCompat;
 
 import com.amap.api.col._3l.q5_2;
 import com.amap.api.col._3l.s5_2;
@@ -23,7 +23,6 @@ import com.autonavi.base.ae.gmap.gesture.EAMapPlatformGestureInfo;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import app.search.DeviceUtil;
-import search.InsetsBuilder;
 import app.crash.CrashConfig;
 import crash.CrashUtils;
 import app.crash.ConfigProvider;
@@ -63,10 +62,6 @@ import pool.BitmapPool;
 
 import resource.ExceptionCatchingStream;
 import resource.MultiClassKey;
-
-import collection.ArrayMap;
-
-import graphics.Insets;
 
 import thread.ThreadPoolFactory;
 
@@ -378,7 +373,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // If the pager's own handling consumed the insets, children are not visited.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         // The rect is reused across calls and reloaded from applied before the minimum pass.
@@ -403,11 +398,10 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
         int right = rect.right;
         int bottom = rect.bottom;
         // Only the system window insets are replaced; everything else comes from applied.
-        InsetsBuilder builder = new InsetsBuilder(applied);
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(applied);
         Insets systemInsets = Insets.of(left, top, right, bottom);
-        WindowInsetsBuilderImpl impl = (WindowInsetsBuilderImpl) builder.impl;
-        impl.setSystemWindowInsets(systemInsets);
-        return impl.build();
+        builder.setSystemWindowInsets(systemInsets);
+        return builder.build();
     }
 
     public SlaReporter(ViewPager viewPager) {
