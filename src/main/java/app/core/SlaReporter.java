@@ -20,7 +20,16 @@ import com.amap.api.col._3l.s5_2;
 import com.amap.api.col._3l.u5_2;
 import com.amap.api.col._3l.wc;
 import com.autonavi.base.ae.gmap.gesture.EAMapPlatformGestureInfo;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MultiClassKey;
 
 import app.search.DeviceUtil;
 import app.crash.CrashConfig;
@@ -45,23 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import engine.DiskCacheStrategy;
-import engine.SourceGenerator;
-
-import model.LoadData;
-
-import bitmap.BufferedStream;
-import bitmap.DecodeCallbacks;
 import bitmap.RequestHelper;
-
-import load.HeaderParser;
-import load.StreamReader;
-
-import pool.ArrayPool;
-import pool.BitmapPool;
-
-import resource.ExceptionCatchingStream;
-import resource.MultiClassKey;
 
 import thread.ThreadPoolFactory;
 
@@ -70,7 +63,7 @@ import thread.ThreadPoolFactory;
  * them to the types its own constructor stored, so calling it on an instance built another way
  * throws ClassCastException.
  */
-public final class SlaReporter implements OnApplyWindowInsetsListener, StreamReader, DataFetcher.DataCallback, DecodeCallbacks {
+public final class SlaReporter implements OnApplyWindowInsetsListener, OrientationReader, DataFetcher.DataCallback, DecodeCallbacks {
     public Object primary;
     public Object secondary;
 
@@ -188,13 +181,11 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
     }
 
     @Override
-    public final void syncLength() {
-        BufferedStream stream = (BufferedStream) this.primary;
-        // Locks on the stream itself, so the write cannot interleave with other code holding that
-        // lock.
-        synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
-        }
+    public final void onObtainBounds() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.primary;
+        // fixMarkLimit locks on the stream itself, so the write cannot interleave with other code
+        // holding that lock.
+        stream.fixMarkLimit();
     }
 
     @Override
@@ -317,21 +308,21 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
     }
 
     @Override
-    public final int decodeStream(HeaderParser parser) throws IOException {
+    public final int getOrientation(ImageHeaderParser parser) throws IOException {
         try {
-            // The finally resets the stream even if parse throws, so the next parser starts at the
+            // The finally resets the stream even if reading fails, so the next parser starts at the
             // mark. A mark must already be set, or reset can throw IOException.
-            return parser.parse((InputStream) this.primary, (ArrayPool) this.secondary);
+            return parser.getOrientation((InputStream) this.primary, (ArrayPool) this.secondary);
         } finally {
             ((InputStream) this.primary).reset();
         }
     }
 
     @Override
-    public final void writeBitmap(BitmapPool pool, Bitmap bitmap) {
+    public final void onDecodeComplete(BitmapPool pool, Bitmap bitmap) {
         // The wrapped stream records a read failure instead of throwing. Here the bitmap goes back
         // to the pool before the exception is rethrown unchecked.
-        IOException exception = ((ExceptionCatchingStream) this.secondary).exception;
+        IOException exception = ((ExceptionCatchingInputStream) this.secondary).getException();
         if (exception != null) {
             if (bitmap != null) {
                 pool.put(bitmap);

@@ -1,14 +1,14 @@
-// Stand-in for Glide's source generator (renamed): the state SlaReporter's callbacks use.
-package engine;
+// Stand-in for Glide's source generator (not public in Glide): the state SlaReporter's callbacks use.
+package app.core;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
-
-import model.LoadData;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class SourceGenerator {
-    public LoadData loadData;
+    public ModelLoader.LoadData<?> loadData;
     public Callback callback;
     public Key originalKey;
     public Helper helper;
