@@ -10,7 +10,7 @@ import com.amap.api.services.core.AMapException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import bitmap.RequestHelper;
+import app.crash.RequestHelper;
 
 public abstract class QueryRequest {
     public final Context context;

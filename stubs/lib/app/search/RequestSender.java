@@ -5,7 +5,7 @@ package app.search;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import bitmap.RequestHelper;
+import app.crash.RequestHelper;
 
 public final class RequestSender {
     public static Reply send(ConfigRequest request) throws IOException {

@@ -33,10 +33,10 @@ import com.bumptech.glide.util.MultiClassKey;
 
 import app.search.DeviceUtil;
 import app.crash.CrashConfig;
-import crash.CrashUtils;
+import app.crash.CrashUtils;
 import app.crash.ConfigProvider;
 import app.crash.GlobalState;
-import crash.SlaRecord;
+import app.crash.SlaRecord;
 import app.crash.UploadRecord;
 
 import java.io.IOException;
@@ -54,9 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import bitmap.RequestHelper;
-
-import thread.ThreadPoolFactory;
+import app.crash.RequestHelper;
 
 /**
  * Both fields are untyped, and what they hold depends on the constructor used. Each method casts

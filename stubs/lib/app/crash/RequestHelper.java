@@ -1,6 +1,6 @@
 // Stand-in for the crash SDK's statistics sender (renamed): posts to the setting "crash.server" (a JVM
 // system property, no default server); http is the HTTP call the stand-ins share.
-package bitmap;
+package app.crash;
 
 import android.util.Pair;
 

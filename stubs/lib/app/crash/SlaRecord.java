@@ -1,5 +1,5 @@
 // Stand-in for the crash SDK's stored statistics row (renamed).
-package crash;
+package app.crash;
 
 public final class SlaRecord {
     public String id;

@@ -1,5 +1,5 @@
 // Stand-in for the SDK's thread-pool factory (renamed): n named threads.
-package thread;
+package app.core;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;

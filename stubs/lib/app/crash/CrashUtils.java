@@ -1,5 +1,5 @@
 // Stand-in for the crash SDK's privacy gate (renamed): no consent object, no user id.
-package crash;
+package app.crash;
 
 public final class CrashUtils {
     public static boolean isAllowed(Object consent) {
