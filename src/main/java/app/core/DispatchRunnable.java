@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.calriria.ddqs.customer.view.HomeOrderView;
 import com.calriria.ddqs.customer.view.dialog.GoodsInfoSelectDialog;
@@ -23,7 +25,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                FontRequestCallback callback = (FontRequestCallback) this.target;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) this.target;
                 callback.onFontRetrievalFailed(this.arg);
                 break;
             }
