@@ -1,4 +1,4 @@
-// Stand-in for the template of OperationResult.read (renamed); values carry their type, so it is empty.
+// Stand-in for the template of JceInputStream.read (renamed); values carry their type, so it is empty.
 package app.crash;
 
 public final class DecodeOptions {

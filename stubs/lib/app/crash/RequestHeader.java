@@ -1,8 +1,6 @@
 // Stand-in for the packet header struct (renamed): version, names and body bytes.
 package app.crash;
 
-import app.search.ContextChecker;
-import app.search.OperationResult;
 
 public final class RequestHeader extends JceStruct {
     public byte version;
@@ -11,7 +9,7 @@ public final class RequestHeader extends JceStruct {
     public byte[] body;
 
     @Override
-    public void readFrom(OperationResult in) {
+    public void readFrom(JceInputStream in) {
         version = (Byte) in.read(1, null, true);
         servantName = (String) in.read(2, null, true);
         funcName = (String) in.read(3, null, true);
@@ -19,7 +17,7 @@ public final class RequestHeader extends JceStruct {
     }
 
     @Override
-    public void writeTo(ContextChecker out) {
+    public void writeTo(JceOutputStream out) {
         out.write(version, 1);
         out.write(servantName, 2);
         out.write(funcName, 3);

@@ -1,15 +1,12 @@
 package app.crash;
 
-import app.search.ContextChecker;
-import app.search.OperationResult;
-
 import java.io.Serializable;
 
 /**
  * toString is final, so a struct's text form always comes from appendTo, starting at level 0.
  */
 public abstract class JceStruct implements Serializable {
-    public abstract void readFrom(OperationResult operationResult);
+    public abstract void readFrom(JceInputStream input);
 
     @Override // java.lang.Object
     public final String toString() {
@@ -18,7 +15,7 @@ public abstract class JceStruct implements Serializable {
         return sb.toString();
     }
 
-    public abstract void writeTo(ContextChecker contextChecker);
+    public abstract void writeTo(JceOutputStream output);
 
     public abstract void appendTo(StringBuilder sb, int level);
 }

@@ -1,7 +1,5 @@
 package app.crash;
 
-import app.search.OperationResult;
-
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,7 +15,7 @@ public abstract class PacketBase {
     public String charset = "GBK";
     public HashMap decodedData = null;
     public final HashMap decodedCache = new HashMap();
-    public final OperationResult buffer = new OperationResult(11);
+    public final JceInputStream buffer = new JceInputStream(11);
 
     /**
      * Returns null when no "detail" entry exists. Decoding reuses the shared buffer, so concurrent
@@ -34,7 +32,7 @@ public abstract class PacketBase {
             }
             byte[] data = (byte[]) this.decodedData.get("detail");
             try {
-                OperationResult input = this.buffer;
+                JceInputStream input = this.buffer;
                 ByteBuffer previous = (ByteBuffer) input.buffer;
                 if (previous != null) {
                     previous.clear();
@@ -65,7 +63,7 @@ public abstract class PacketBase {
                 data = (byte[]) entry.getValue();
             }
             try {
-                OperationResult input = this.buffer;
+                JceInputStream input = this.buffer;
                 ByteBuffer previous = (ByteBuffer) input.buffer;
                 if (previous != null) {
                     previous.clear();

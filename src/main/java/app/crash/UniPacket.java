@@ -1,8 +1,5 @@
 package app.crash;
 
-import app.search.ContextChecker;
-import app.search.OperationResult;
-
 import java.lang.reflect.Array;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -35,16 +32,16 @@ public final class UniPacket extends PacketBase {
         if (data.length < 4) {
             throw new IllegalArgumentException("decode package must include size head");
         }
-        OperationResult bodyInput = null;
+        JceInputStream bodyInput = null;
         RequestHeader header = this.header;
         try {
-            OperationResult headerInput = new OperationResult(data, 4);
+            JceInputStream headerInput = new JceInputStream(data, 4);
             headerInput.charset = this.charset;
             header.readFrom(headerInput);
             // Version 3 bodies are flat name-to-bytes maps. Every other version nests a
             // type-signature map under each name.
             if (header.version == 3) {
-                bodyInput = new OperationResult(header.body);
+                bodyInput = new JceInputStream(header.body);
                 bodyInput.charset = this.charset;
                 // The default maps act as type templates for readMap. They are built once and
                 // shared by all packets.
@@ -55,7 +52,7 @@ public final class UniPacket extends PacketBase {
                 this.decodedData = bodyInput.readMap(simpleDefaults, 0, false);
                 return;
             }
-            bodyInput = new OperationResult(header.body);
+            bodyInput = new JceInputStream(header.body);
             bodyInput.charset = this.charset;
             if (structDefaults == null) {
                 structDefaults = new HashMap();
@@ -91,11 +88,11 @@ public final class UniPacket extends PacketBase {
                 header.funcName = "";
             }
         }
-        ContextChecker bodyWriter = new ContextChecker(0);
+        JceOutputStream bodyWriter = new JceOutputStream(0);
         bodyWriter.charset = this.charset;
         bodyWriter.writeMap(0, this.header.version == 2 ? this.rawData : this.decodedData);
         this.header.body = ByteUtil.copyToBytes((ByteBuffer) bodyWriter.buffer);
-        ContextChecker headerWriter = new ContextChecker(0);
+        JceOutputStream headerWriter = new JceOutputStream(0);
         headerWriter.charset = this.charset;
         this.header.writeTo(headerWriter);
         bytes = ByteUtil.copyToBytes((ByteBuffer) headerWriter.buffer);
@@ -119,7 +116,7 @@ public final class UniPacket extends PacketBase {
             if (value instanceof Set) {
                 throw new IllegalArgumentException("can not support Set");
             }
-            ContextChecker writer = new ContextChecker(11, null);
+            JceOutputStream writer = new JceOutputStream(11, null);
             writer.charset = this.charset;
             writer.write(obj, 0);
             bytes = ByteUtil.copyToBytes((ByteBuffer) writer.buffer);
@@ -273,7 +270,7 @@ public final class UniPacket extends PacketBase {
         if (value instanceof Set) {
             throw new IllegalArgumentException("can not support Set");
         }
-        ContextChecker writer = new ContextChecker(11, null);
+        JceOutputStream writer = new JceOutputStream(11, null);
         writer.charset = this.charset;
         writer.write(obj, 0);
         bytes = ByteUtil.copyToBytes((ByteBuffer) writer.buffer);

@@ -1,20 +1,20 @@
 // Stand-in for the packets' tagged output stream (renamed). A value is a head byte (tag << 4 | type)
 // and its data: big-endian numbers; strings, byte arrays, lists and maps after a 4-byte count.
-package app.search;
+package app.crash;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
-public final class ContextChecker {
+public final class JceOutputStream {
     public ByteBuffer buffer = ByteBuffer.allocate(128);
     public String charset = "GBK";
 
-    public ContextChecker(int kind) {
+    public JceOutputStream(int kind) {
     }
 
-    public ContextChecker(int kind, Object unused) {
+    public JceOutputStream(int kind, Object unused) {
     }
 
     public void writeMap(int tag, Map map) {
@@ -23,36 +23,36 @@ public final class ContextChecker {
 
     public void write(Object value, int tag) {
         if (value instanceof Byte) {
-            head(tag, OperationResult.BYTE, 1).put((Byte) value);
+            head(tag, JceInputStream.BYTE, 1).put((Byte) value);
         } else if (value instanceof Boolean) {
-            head(tag, OperationResult.BOOL, 1).put((byte) ((Boolean) value ? 1 : 0));
+            head(tag, JceInputStream.BOOL, 1).put((byte) ((Boolean) value ? 1 : 0));
         } else if (value instanceof Short) {
-            head(tag, OperationResult.SHORT, 2).putShort((Short) value);
+            head(tag, JceInputStream.SHORT, 2).putShort((Short) value);
         } else if (value instanceof Integer) {
-            head(tag, OperationResult.INT, 4).putInt((Integer) value);
+            head(tag, JceInputStream.INT, 4).putInt((Integer) value);
         } else if (value instanceof Long) {
-            head(tag, OperationResult.LONG, 8).putLong((Long) value);
+            head(tag, JceInputStream.LONG, 8).putLong((Long) value);
         } else if (value instanceof Float) {
-            head(tag, OperationResult.FLOAT, 4).putFloat((Float) value);
+            head(tag, JceInputStream.FLOAT, 4).putFloat((Float) value);
         } else if (value instanceof Double) {
-            head(tag, OperationResult.DOUBLE, 8).putDouble((Double) value);
+            head(tag, JceInputStream.DOUBLE, 8).putDouble((Double) value);
         } else if (value instanceof String) {
             try {
                 byte[] bytes = ((String) value).getBytes(charset);
-                head(tag, OperationResult.STRING, 4 + bytes.length).putInt(bytes.length).put(bytes);
+                head(tag, JceInputStream.STRING, 4 + bytes.length).putInt(bytes.length).put(bytes);
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalArgumentException(e);
             }
         } else if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
-            head(tag, OperationResult.BYTES, 4 + bytes.length).putInt(bytes.length).put(bytes);
+            head(tag, JceInputStream.BYTES, 4 + bytes.length).putInt(bytes.length).put(bytes);
         } else if (value instanceof List) {
-            head(tag, OperationResult.LIST, 4).putInt(((List) value).size());
+            head(tag, JceInputStream.LIST, 4).putInt(((List) value).size());
             for (Object item : (List) value) {
                 write(item, 0);
             }
         } else if (value instanceof Map) {
-            head(tag, OperationResult.MAP, 4).putInt(((Map) value).size());
+            head(tag, JceInputStream.MAP, 4).putInt(((Map) value).size());
             for (Object entry : ((Map) value).entrySet()) {
                 write(((Map.Entry) entry).getKey(), 0);
                 write(((Map.Entry) entry).getValue(), 1);

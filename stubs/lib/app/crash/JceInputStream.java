@@ -1,7 +1,6 @@
-// Stand-in for the packets' tagged input stream (renamed), reading what ContextChecker writes.
-package app.search;
+// Stand-in for the packets' tagged input stream (renamed), reading what JceOutputStream writes.
+package app.crash;
 
-import app.crash.DecodeOptions;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -9,21 +8,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class OperationResult {
+public final class JceInputStream {
     static final int BYTE = 0, SHORT = 1, INT = 2, LONG = 3, FLOAT = 4, DOUBLE = 5, STRING = 6,
             MAP = 7, LIST = 8, BYTES = 9, BOOL = 10;
     public ByteBuffer buffer;
     public String charset = "GBK";
 
-    public OperationResult(int kind) {
+    public JceInputStream(int kind) {
     }
 
-    public OperationResult(byte[] data) {
+    public JceInputStream(byte[] data) {
         this(data, 0);
     }
 
     /** Reads data from offset on. */
-    public OperationResult(byte[] data, int offset) {
+    public JceInputStream(byte[] data, int offset) {
         buffer = ByteBuffer.wrap(data);
         buffer.position(offset);
     }
