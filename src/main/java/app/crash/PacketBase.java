@@ -33,7 +33,7 @@ public abstract class PacketBase {
             byte[] data = (byte[]) this.decodedData.get("detail");
             try {
                 JceInputStream input = this.buffer;
-                ByteBuffer previous = (ByteBuffer) input.buffer;
+                ByteBuffer previous = input.buffer;
                 if (previous != null) {
                     previous.clear();
                 }
@@ -64,7 +64,7 @@ public abstract class PacketBase {
             }
             try {
                 JceInputStream input = this.buffer;
-                ByteBuffer previous = (ByteBuffer) input.buffer;
+                ByteBuffer previous = input.buffer;
                 if (previous != null) {
                     previous.clear();
                 }

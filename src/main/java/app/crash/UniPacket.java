@@ -20,8 +20,7 @@ public final class UniPacket extends PacketBase {
      * New packets default to version 2, which makes encode() use rawData and require both names.
      */
     public UniPacket() {
-        RequestHeader ssoHeader = new RequestHeader();
-        this.header = ssoHeader;
+        this.header = new RequestHeader();
         header.version = (byte) 2;
     }
 
@@ -61,7 +60,6 @@ public final class UniPacket extends PacketBase {
                 structDefaults.put("", emptyEntry);
             }
             this.rawData = bodyInput.readMap(structDefaults, 0, false);
-            new HashMap();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -91,11 +89,11 @@ public final class UniPacket extends PacketBase {
         JceOutputStream bodyWriter = new JceOutputStream(0);
         bodyWriter.charset = this.charset;
         bodyWriter.writeMap(0, this.header.version == 2 ? this.rawData : this.decodedData);
-        this.header.body = ByteUtil.copyToBytes((ByteBuffer) bodyWriter.buffer);
+        this.header.body = ByteUtil.copyToBytes(bodyWriter.buffer);
         JceOutputStream headerWriter = new JceOutputStream(0);
         headerWriter.charset = this.charset;
         this.header.writeTo(headerWriter);
-        bytes = ByteUtil.copyToBytes((ByteBuffer) headerWriter.buffer);
+        bytes = ByteUtil.copyToBytes(headerWriter.buffer);
         // Prefixes the total length including the 4 prefix bytes. For example, a 20-byte header
         // gives the int 24, then the 20 bytes, 24 bytes in all.
         ByteBuffer packet = ByteBuffer.allocate(bytes.length + 4);
@@ -119,7 +117,7 @@ public final class UniPacket extends PacketBase {
             JceOutputStream writer = new JceOutputStream(11, null);
             writer.charset = this.charset;
             writer.write(obj, 0);
-            bytes = ByteUtil.copyToBytes((ByteBuffer) writer.buffer);
+            bytes = ByteUtil.copyToBytes(writer.buffer);
             HashMap typedData = new HashMap(1);
             ArrayList typeNames = new ArrayList(1);
             Object current = value;
@@ -236,23 +234,17 @@ public final class UniPacket extends PacketBase {
                 String typeName = (String)typeNames.get(index);
                 if(typeName.equals("list")) {
                     int previous = index - 1;
-                    ArrayList names = typeNames;
-                    names.set(previous, "<" + ((String)typeNames.get(previous)));
-                    typeNames = names;
+                    typeNames.set(previous, "<" + ((String)typeNames.get(previous)));
                     typeNames.set(0, ((String)typeNames.get(0)) + ">");
                 }
                 else if(typeName.equals("map")) {
                     int previous = index - 1;
-                    ArrayList names = typeNames;
-                    names.set(previous, "<" + ((String)typeNames.get(previous)) + ",");
-                    typeNames = names;
+                    typeNames.set(previous, "<" + ((String)typeNames.get(previous)) + ",");
                     typeNames.set(0, ((String)typeNames.get(0)) + ">");
                 }
                 else if(typeName.equals("Array")) {
                     int previous = index - 1;
-                    ArrayList names = typeNames;
-                    names.set(previous, "<" + ((String)typeNames.get(previous)));
-                    typeNames = names;
+                    typeNames.set(previous, "<" + ((String)typeNames.get(previous)));
                     typeNames.set(0, ((String)typeNames.get(0)) + ">");
                 }
             }
@@ -273,7 +265,7 @@ public final class UniPacket extends PacketBase {
         JceOutputStream writer = new JceOutputStream(11, null);
         writer.charset = this.charset;
         writer.write(obj, 0);
-        bytes = ByteUtil.copyToBytes((ByteBuffer) writer.buffer);
+        bytes = ByteUtil.copyToBytes(writer.buffer);
         this.decodedData.put("detail", bytes);
     }
 }
