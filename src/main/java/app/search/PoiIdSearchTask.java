@@ -14,18 +14,18 @@ public final class PoiIdSearchTask implements Runnable {
     public final PoiSearchClient searcher;
     public final String poiId;
 
-    public PoiIdSearchTask(PoiSearchClient poiSearchClient, String s) {
+    public PoiIdSearchTask(PoiSearchClient poiSearchClient, String poiId) {
         searcher = poiSearchClient;
-        poiId = s;
+        this.poiId = poiId;
     }
 
     @Override
     public final void run() {
-        PoiResult2 result;
-        Message obtainMessage = MessageHandlers.getMainHandler().obtainMessage();
+        PoiItemHolder result;
+        Message message = MessageHandlers.getMainHandler().obtainMessage();
         // The handler identifies this reply by arg1 6 together with what 602.
-        obtainMessage.arg1 = 6;
-        obtainMessage.what = 602;
+        message.arg1 = 6;
+        message.what = 602;
         Bundle bundle = new Bundle();
         PoiItem poiItem = null;
         try {
@@ -34,27 +34,27 @@ public final class PoiIdSearchTask implements Runnable {
                 // 1000 marks success. The failure branch stores the exception's own code under the
                 // same key instead.
                 bundle.putInt("errorCode", 1000);
-                result = new PoiResult2();
+                result = new PoiItemHolder();
             } catch (AMapException e) {
                 SearchUtil.logException(e, "PoiSearch", "searchPOIIdAsyn");
                 bundle.putInt("errorCode", e.getErrorCode());
-                result = new PoiResult2();
+                result = new PoiItemHolder();
             }
         } catch (Throwable th) {
             // Still deliver the message before passing the failure on
-            result = new PoiResult2();
+            result = new PoiItemHolder();
             result.query = searcher.query;
             result.poiItem = poiItem;
-            obtainMessage.obj = result;
-            obtainMessage.setData(bundle);
-            searcher.handler.sendMessage(obtainMessage);
+            message.obj = result;
+            message.setData(bundle);
+            searcher.handler.sendMessage(message);
             throw th;
         }
         // On failure poiItem is still null, so the result carries the query but no item.
         result.query = searcher.query;
         result.poiItem = poiItem;
-        obtainMessage.obj = result;
-        obtainMessage.setData(bundle);
-        searcher.handler.sendMessage(obtainMessage);
+        message.obj = result;
+        message.setData(bundle);
+        searcher.handler.sendMessage(message);
     }
 }

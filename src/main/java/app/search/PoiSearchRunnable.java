@@ -23,10 +23,9 @@ public final class PoiSearchRunnable implements Runnable {
         PoiResultV2 poiResultV2 = null;
         PoiSearchCore poiSearchCore = this.owner;
         Handler handler = poiSearchCore.handler;
-        Handler handler2 = poiSearchCore.handler;
-        Message obtainMessage = handler.obtainMessage();
-        obtainMessage.arg1 = 19;
-        obtainMessage.what = 603;
+        Message message = handler.obtainMessage();
+        message.arg1 = 19;
+        message.what = 603;
         Bundle bundle = new Bundle();
         PoiResultHolder holder;
         // errorCode is 1000 on success and the exception's code on AMapException, in which case
@@ -38,23 +37,23 @@ public final class PoiSearchRunnable implements Runnable {
             holder = new PoiResultHolder();
             holder.listener = poiSearchCore.listener;
             holder.result = poiResultV2;
-            obtainMessage.obj = holder;
+            message.obj = holder;
         } catch (AMapException e) {
             bundle.putInt("errorCode", e.getErrorCode());
             holder = new PoiResultHolder();
             holder.listener = poiSearchCore.listener;
             holder.result = poiResultV2;
-            obtainMessage.obj = holder;
+            message.obj = holder;
         } catch (Throwable th) {
             holder = new PoiResultHolder();
             holder.listener = poiSearchCore.listener;
             holder.result = poiResultV2;
-            obtainMessage.obj = holder;
-            obtainMessage.setData(bundle);
-            handler2.sendMessage(obtainMessage);
+            message.obj = holder;
+            message.setData(bundle);
+            handler.sendMessage(message);
             throw th;
         }
-        obtainMessage.setData(bundle);
-        handler2.sendMessage(obtainMessage);
+        message.setData(bundle);
+        handler.sendMessage(message);
     }
 }

@@ -4,7 +4,7 @@ package app.search;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiSearch;
 
-public final class PoiResult2 {
+public final class PoiItemHolder {
     public PoiSearch.Query query;
     public PoiItem poiItem;
 }
