@@ -42,24 +42,22 @@ public final class LineReader implements Closeable {
             if (this.buffer == null) {
                 throw new IOException("LineReader is closed");
             }
-            int i;
             if (this.position >= this.limit) {
-                i = this.stream.read(this.buffer, 0, this.buffer.length);
-                if (i == -1) {
+                int count = this.stream.read(this.buffer, 0, this.buffer.length);
+                if (count == -1) {
                     throw new EOFException();
                 }
                 this.position = 0;
-                this.limit = i;
+                this.limit = count;
             }
-            int i2;
+            int i;
             for (i = this.position; i != this.limit; i++) {
                 if (this.buffer[i] == (byte) 10) {
-                    String str;
                     // drop a trailing carriage return before the line feed
-                    i2 = (i == this.position || this.buffer[i - 1] != (byte) 13) ? i : i - 1;
-                    str = new String(this.buffer, this.position, i2 - this.position, this.charset.name());
+                    int end = (i == this.position || this.buffer[i - 1] != (byte) 13) ? i : i - 1;
+                    String line = new String(this.buffer, this.position, end - this.position, this.charset.name());
                     this.position = i + 1;
-                    return str;
+                    return line;
                 }
             }
             // The line runs past the buffered bytes, so the bytes seen so far are collected here
@@ -70,12 +68,12 @@ public final class LineReader implements Closeable {
                 // Marks the buffer empty before reading, so if read throws, the next call refills
                 // instead of returning bytes already copied.
                 this.limit = -1;
-                i2 = this.stream.read(this.buffer, 0, this.buffer.length);
-                if (i2 == -1) {
+                int count = this.stream.read(this.buffer, 0, this.buffer.length);
+                if (count == -1) {
                     throw new EOFException();
                 }
                 this.position = 0;
-                this.limit = i2;
+                this.limit = count;
                 i = this.position;
                 while (i != this.limit) {
                     if (this.buffer[i] == (byte) 10) {

@@ -10,20 +10,20 @@ import java.io.UnsupportedEncodingException;
 public final class TrimmedOutputStream extends ByteArrayOutputStream {
     public final LineReader lineReader;
 
-    public TrimmedOutputStream(LineReader lineReader, int i) {
-        super(i);
+    public TrimmedOutputStream(LineReader lineReader, int size) {
+        super(size);
         this.lineReader = lineReader;
     }
 
     @Override
     public final String toString() {
-        int i = count;
+        int length = count;
         // Only a single trailing 13 is removed. Any earlier ones are kept.
-        if (i > 0 && buf[i - 1] == 13) {
-            i--;
+        if (length > 0 && buf[length - 1] == 13) {
+            length--;
         }
         try {
-            return new String(buf, 0, i, lineReader.charset.name());
+            return new String(buf, 0, length, lineReader.charset.name());
         } catch (UnsupportedEncodingException e) {
             // The name comes from an existing Charset, so this branch is not expected to run.
             throw new AssertionError(e);

@@ -25,79 +25,79 @@ public final class WalkRouteRequest extends RouteSearchRequest {
     }
 
     @Override
-    public final Object parseResponse(String str) throws AMapException {
+    public final Object parseResponse(String reply) throws AMapException {
         WalkRouteResultV2 walkRouteResultV2;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(reply);
             // A response without "route" yields null rather than an empty result.
-            if (!jSONObject.has("route")) {
+            if (!json.has("route")) {
                 walkRouteResultV2 = null;
             } else {
                 walkRouteResultV2 = new WalkRouteResultV2();
-                JSONObject optJSONObject = jSONObject.optJSONObject("route");
-                walkRouteResultV2.setStartPos(SearchJson.optPoint("origin", optJSONObject));
-                walkRouteResultV2.setTargetPos(SearchJson.optPoint("destination", optJSONObject));
+                JSONObject route = json.optJSONObject("route");
+                walkRouteResultV2.setStartPos(SearchJson.optPoint("origin", route));
+                walkRouteResultV2.setTargetPos(SearchJson.optPoint("destination", route));
                 // Without "paths", setPaths is never called, so the result keeps its default
                 // paths.
-                if (optJSONObject.has("paths")) {
-                    ArrayList<WalkPath> arrayList = new ArrayList<>();
-                    JSONArray optJSONArray = optJSONObject.optJSONArray("paths");
-                    if (optJSONArray != null) {
-                        for (int i = 0; i < optJSONArray.length(); i++) {
+                if (route.has("paths")) {
+                    ArrayList<WalkPath> walkPaths = new ArrayList<>();
+                    JSONArray paths = route.optJSONArray("paths");
+                    if (paths != null) {
+                        for (int i = 0; i < paths.length(); i++) {
                             WalkPath walkPath = new WalkPath();
-                            JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
+                            JSONObject path = paths.optJSONObject(i);
                             // Non-object array entries are skipped, so the list can be shorter
                             // than "paths".
-                            if (optJSONObject2 != null) {
-                                walkPath.setDistance(SearchJson.toFloat(SearchJson.optString("distance", optJSONObject2)));
-                                JSONObject optJSONObject3 = optJSONObject2.optJSONObject("cost");
+                            if (path != null) {
+                                walkPath.setDistance(SearchJson.toFloat(SearchJson.optString("distance", path)));
+                                JSONObject pathCost = path.optJSONObject("cost");
                                 // Duration is set only when a "cost" object is present. Otherwise
                                 // the path keeps its default.
-                                if (optJSONObject3 != null) {
-                                    walkPath.setDuration(SearchJson.toLong(SearchJson.optString("duration", optJSONObject3)));
+                                if (pathCost != null) {
+                                    walkPath.setDuration(SearchJson.toLong(SearchJson.optString("duration", pathCost)));
                                 }
-                                if (optJSONObject2.has("steps")) {
-                                    JSONArray optJSONArray2 = optJSONObject2.optJSONArray("steps");
-                                    ArrayList<WalkStep> arrayList2 = new ArrayList<>();
+                                if (path.has("steps")) {
+                                    JSONArray steps = path.optJSONArray("steps");
+                                    ArrayList<WalkStep> walkSteps = new ArrayList<>();
                                     // A "steps" key that is not an array drops the whole path. The
                                     // continue skips setSteps and the add below.
-                                    if (optJSONArray2 == null) {
+                                    if (steps == null) {
                                         continue;
                                     } else {
-                                        for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
+                                        for (int j = 0; j < steps.length(); j++) {
                                             WalkStep walkStep = new WalkStep();
-                                            JSONObject optJSONObject4 = optJSONArray2.optJSONObject(i2);
+                                            JSONObject step = steps.optJSONObject(j);
                                             // Non-object step entries are skipped.
-                                            if (optJSONObject4 != null) {
-                                                walkStep.setInstruction(SearchJson.optString("instruction", optJSONObject4));
-                                                walkStep.setOrientation(SearchJson.optString("orientation", optJSONObject4));
-                                                walkStep.setRoad(SearchJson.optString("road_name", optJSONObject4));
-                                                walkStep.setDistance(SearchJson.toFloat(SearchJson.optString("step_distance", optJSONObject4)));
-                                                JSONObject optJSONObject5 = optJSONObject4.optJSONObject("cost");
-                                                if (optJSONObject5 != null) {
-                                                    walkStep.setDuration(SearchJson.toFloat(SearchJson.optString("duration", optJSONObject5)));
+                                            if (step != null) {
+                                                walkStep.setInstruction(SearchJson.optString("instruction", step));
+                                                walkStep.setOrientation(SearchJson.optString("orientation", step));
+                                                walkStep.setRoad(SearchJson.optString("road_name", step));
+                                                walkStep.setDistance(SearchJson.toFloat(SearchJson.optString("step_distance", step)));
+                                                JSONObject stepCost = step.optJSONObject("cost");
+                                                if (stepCost != null) {
+                                                    walkStep.setDuration(SearchJson.toFloat(SearchJson.optString("duration", stepCost)));
                                                 }
-                                                JSONObject optJSONObject6 = optJSONObject4.optJSONObject("navi");
-                                                if (optJSONObject6 != null) {
-                                                    walkStep.setAction(SearchJson.optString("action", optJSONObject6));
-                                                    walkStep.setAssistantAction(SearchJson.optString("assistant_action", optJSONObject6));
+                                                JSONObject navi = step.optJSONObject("navi");
+                                                if (navi != null) {
+                                                    walkStep.setAction(SearchJson.optString("action", navi));
+                                                    walkStep.setAssistantAction(SearchJson.optString("assistant_action", navi));
                                                     // The road type is read from the "work_type" key.
-                                                    walkStep.setRoadType(SearchJson.toInt(SearchJson.optString("work_type", optJSONObject6)));
+                                                    walkStep.setRoadType(SearchJson.toInt(SearchJson.optString("work_type", navi)));
                                                 }
-                                                walkStep.setPolyline(SearchJson.optPoints("polyline", optJSONObject4));
-                                                arrayList2.add(walkStep);
+                                                walkStep.setPolyline(SearchJson.optPoints("polyline", step));
+                                                walkSteps.add(walkStep);
                                             }
                                         }
                                     }
-                                    walkPath.setSteps(arrayList2);
+                                    walkPath.setSteps(walkSteps);
                                     // This runs after setSteps, once every step has been parsed.
-                                    SearchJson.setPolylineFromSteps(walkPath, arrayList2);
+                                    SearchJson.setPolylineFromSteps(walkPath, walkSteps);
                                 }
-                                arrayList.add(walkPath);
+                                walkPaths.add(walkPath);
                             }
                         }
                     }
-                    walkRouteResultV2.setPaths(arrayList);
+                    walkRouteResultV2.setPaths(walkPaths);
                 }
             }
             return walkRouteResultV2;

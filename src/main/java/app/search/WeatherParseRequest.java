@@ -23,59 +23,59 @@ public final class WeatherParseRequest extends WeatherRequestBase {
     public final int type;
     public Parcelable result = new LocalWeatherLive();
 
-    public WeatherParseRequest(Context context, WeatherSearchQuery weatherSearchQuery, int i) {
+    public WeatherParseRequest(Context context, WeatherSearchQuery weatherSearchQuery, int type) {
         super(context, weatherSearchQuery, 0);
-        this.type = i;
+        this.type = type;
         if (this.type != 1) {
             this.result = new LocalWeatherForecast();
         }
     }
 
     @Override
-    public final Object parse(String str) throws AMapException {
+    public final Object parse(String reply) throws AMapException {
         LocalWeatherLive localWeatherLive;
         LocalWeatherForecast localWeatherForecast;
         LocalDayWeatherForecast localDayWeatherForecast;
-        JSONObject optJSONObject;
+        JSONObject entry;
         switch (this.type) {
             default:
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject json = new JSONObject(reply);
                     localWeatherForecast = null;
                     // Only the first element of "forecasts" is read. A present but empty array
                     // yields a forecast with no fields set, and a non-array value throws from
                     // getJSONArray.
-                    if (jSONObject.has("forecasts")) {
+                    if (json.has("forecasts")) {
                         localWeatherForecast = new LocalWeatherForecast();
-                        JSONArray jSONArray = jSONObject.getJSONArray("forecasts");
-                        if (jSONArray != null && jSONArray.length() > 0) {
-                            JSONObject optJSONObject2 = jSONArray.optJSONObject(0);
-                            if (optJSONObject2 != null) {
-                                localWeatherForecast.setCity(SearchJson.optString("city", optJSONObject2));
-                                localWeatherForecast.setAdCode(SearchJson.optString("adcode", optJSONObject2));
-                                localWeatherForecast.setProvince(SearchJson.optString("province", optJSONObject2));
-                                localWeatherForecast.setReportTime(SearchJson.optString("reporttime", optJSONObject2));
+                        JSONArray forecasts = json.getJSONArray("forecasts");
+                        if (forecasts != null && forecasts.length() > 0) {
+                            JSONObject forecast = forecasts.optJSONObject(0);
+                            if (forecast != null) {
+                                localWeatherForecast.setCity(SearchJson.optString("city", forecast));
+                                localWeatherForecast.setAdCode(SearchJson.optString("adcode", forecast));
+                                localWeatherForecast.setProvince(SearchJson.optString("province", forecast));
+                                localWeatherForecast.setReportTime(SearchJson.optString("reporttime", forecast));
                                 // The day list is set only when "casts" exists. An empty or
                                 // non-array "casts" gives an empty list, and null entries are
                                 // skipped, so the list can be shorter than the array.
-                                if (optJSONObject2.has("casts")) {
+                                if (forecast.has("casts")) {
                                     ArrayList<LocalDayWeatherForecast> arrayList = new ArrayList<>();
-                                    JSONArray optJSONArray = optJSONObject2.optJSONArray("casts");
-                                    if (optJSONArray != null && optJSONArray.length() > 0) {
-                                        for (int i = 0; i < optJSONArray.length(); i++) {
+                                    JSONArray casts = forecast.optJSONArray("casts");
+                                    if (casts != null && casts.length() > 0) {
+                                        for (int i = 0; i < casts.length(); i++) {
                                             localDayWeatherForecast = new LocalDayWeatherForecast();
-                                            optJSONObject = optJSONArray.optJSONObject(i);
-                                            if (optJSONObject != null) {
-                                                localDayWeatherForecast.setDate(SearchJson.optString("date", optJSONObject));
-                                                localDayWeatherForecast.setWeek(SearchJson.optString("week", optJSONObject));
-                                                localDayWeatherForecast.setDayWeather(SearchJson.optString("dayweather", optJSONObject));
-                                                localDayWeatherForecast.setNightWeather(SearchJson.optString("nightweather", optJSONObject));
-                                                localDayWeatherForecast.setDayTemp(SearchJson.optString("daytemp", optJSONObject));
-                                                localDayWeatherForecast.setNightTemp(SearchJson.optString("nighttemp", optJSONObject));
-                                                localDayWeatherForecast.setDayWindDirection(SearchJson.optString("daywind", optJSONObject));
-                                                localDayWeatherForecast.setNightWindDirection(SearchJson.optString("nightwind", optJSONObject));
-                                                localDayWeatherForecast.setDayWindPower(SearchJson.optString("daypower", optJSONObject));
-                                                localDayWeatherForecast.setNightWindPower(SearchJson.optString("nightpower", optJSONObject));
+                                            entry = casts.optJSONObject(i);
+                                            if (entry != null) {
+                                                localDayWeatherForecast.setDate(SearchJson.optString("date", entry));
+                                                localDayWeatherForecast.setWeek(SearchJson.optString("week", entry));
+                                                localDayWeatherForecast.setDayWeather(SearchJson.optString("dayweather", entry));
+                                                localDayWeatherForecast.setNightWeather(SearchJson.optString("nightweather", entry));
+                                                localDayWeatherForecast.setDayTemp(SearchJson.optString("daytemp", entry));
+                                                localDayWeatherForecast.setNightTemp(SearchJson.optString("nighttemp", entry));
+                                                localDayWeatherForecast.setDayWindDirection(SearchJson.optString("daywind", entry));
+                                                localDayWeatherForecast.setNightWindDirection(SearchJson.optString("nightwind", entry));
+                                                localDayWeatherForecast.setDayWindPower(SearchJson.optString("daypower", entry));
+                                                localDayWeatherForecast.setNightWindPower(SearchJson.optString("nightpower", entry));
                                                 arrayList.add(localDayWeatherForecast);
                                             }
                                         }
@@ -93,32 +93,32 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                 }
             case 1:
                 try {
-                    JSONObject jSONObject2 = new JSONObject(str);
+                    JSONObject json = new JSONObject(reply);
                     localWeatherLive = null;
                     // Only the first element of "lives" is read. optJSONArray makes a non-array
                     // value yield an empty LocalWeatherLive rather than an error.
-                    if (jSONObject2.has("lives")) {
+                    if (json.has("lives")) {
                         localWeatherLive = new LocalWeatherLive();
-                        JSONArray optJSONArray2 = jSONObject2.optJSONArray("lives");
-                        if (optJSONArray2 != null && optJSONArray2.length() > 0) {
-                            optJSONObject = optJSONArray2.optJSONObject(0);
-                            if (optJSONObject != null) {
-                                localWeatherLive.setAdCode(SearchJson.optString("adcode", optJSONObject));
-                                localWeatherLive.setProvince(SearchJson.optString("province", optJSONObject));
-                                localWeatherLive.setCity(SearchJson.optString("city", optJSONObject));
-                                localWeatherLive.setWeather(SearchJson.optString("weather", optJSONObject));
-                                localWeatherLive.setTemperature(SearchJson.optString("temperature", optJSONObject));
-                                localWeatherLive.setWindDirection(SearchJson.optString("winddirection", optJSONObject));
-                                localWeatherLive.setWindPower(SearchJson.optString("windpower", optJSONObject));
-                                localWeatherLive.setHumidity(SearchJson.optString("humidity", optJSONObject));
-                                localWeatherLive.setReportTime(SearchJson.optString("reporttime", optJSONObject));
+                        JSONArray lives = json.optJSONArray("lives");
+                        if (lives != null && lives.length() > 0) {
+                            entry = lives.optJSONObject(0);
+                            if (entry != null) {
+                                localWeatherLive.setAdCode(SearchJson.optString("adcode", entry));
+                                localWeatherLive.setProvince(SearchJson.optString("province", entry));
+                                localWeatherLive.setCity(SearchJson.optString("city", entry));
+                                localWeatherLive.setWeather(SearchJson.optString("weather", entry));
+                                localWeatherLive.setTemperature(SearchJson.optString("temperature", entry));
+                                localWeatherLive.setWindDirection(SearchJson.optString("winddirection", entry));
+                                localWeatherLive.setWindPower(SearchJson.optString("windpower", entry));
+                                localWeatherLive.setHumidity(SearchJson.optString("humidity", entry));
+                                localWeatherLive.setReportTime(SearchJson.optString("reporttime", entry));
                             }
                         }
                     }
                     this.result = localWeatherLive;
                     return localWeatherLive;
-                } catch (JSONException e2) {
-                    throw SearchErrors.toAMapException(e2, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
+                } catch (JSONException e) {
+                    throw SearchErrors.toAMapException(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
                 }
         }
     }
