@@ -38,12 +38,12 @@ public final class AppInitTask extends TaskBase {
                             // from ByteCodec.decodeKey, and the result must be JSON text; any failure
                             // here, including a JSON parse error, falls into the catch below and
                             // stores nothing.
-                            String str2 = ByteCodec.bytesToString(ConfigCipher.decrypt(RequestSender.send(configRequest).data,
+                            String reply = ByteCodec.bytesToString(ConfigCipher.decrypt(RequestSender.send(configRequest).data,
                                     ByteCodec.decodeKey("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
-                            JSONObject jSONObject = new JSONObject(str2);
+                            JSONObject json = new JSONObject(reply);
                             // Nothing is stored unless the response has "suc" set to true; a
                             // missing field counts as false.
-                            if (jSONObject.optBoolean("suc")) {
+                            if (json.optBoolean("suc")) {
                                 // These nine values come from the request object, not from the
                                 // response body.
                                 PrefsStore.put(context, "open_common", "IS0VZVDE=", configRequest.configValueRemote1);
@@ -63,17 +63,17 @@ public final class AppInitTask extends TaskBase {
                                 PrefsStore.apply(prefs);
                                 // An empty or absent response field leaves the previously stored
                                 // value in place rather than clearing it.
-                                str2 = jSONObject.optString("aaid", "");
-                                String optString = jSONObject.optString("resetToken", "");
-                                String optString2 = jSONObject.optString("uabc", "");
-                                if (!TextUtils.isEmpty(str2)) {
-                                    PrefsStore.put(context, "open_common", "IQUFJRA==", str2);
+                                String aaid = json.optString("aaid", "");
+                                String resetToken = json.optString("resetToken", "");
+                                String uabc = json.optString("uabc", "");
+                                if (!TextUtils.isEmpty(aaid)) {
+                                    PrefsStore.put(context, "open_common", "IQUFJRA==", aaid);
                                 }
-                                if (!TextUtils.isEmpty(optString)) {
-                                    PrefsStore.put(context, "open_common", "QUkVTRVRUT0tFTg==", optString);
+                                if (!TextUtils.isEmpty(resetToken)) {
+                                    PrefsStore.put(context, "open_common", "QUkVTRVRUT0tFTg==", resetToken);
                                 }
-                                if (!TextUtils.isEmpty(optString2)) {
-                                    PrefsStore.put(context, "open_common", "IVUFCQw==", optString2);
+                                if (!TextUtils.isEmpty(uabc)) {
+                                    PrefsStore.put(context, "open_common", "IVUFCQw==", uabc);
                                 }
                             }
                         }
@@ -93,10 +93,10 @@ public final class AppInitTask extends TaskBase {
                             AppState.otherRunning = true;
                             ConfigRequest configRequest = new ConfigRequest(context, 1);
                             SdkEnv.ensureInit();
-                            String str2 = ByteCodec.bytesToString(ConfigCipher.decrypt(RequestSender.send(configRequest).data,
+                            String reply = ByteCodec.bytesToString(ConfigCipher.decrypt(RequestSender.send(configRequest).data,
                                     ByteCodec.decodeKey("YWDR1a2R2WEd0M3RXdHRocg==").getBytes()));
-                            JSONObject jSONObject = new JSONObject(str2);
-                            if (jSONObject.optBoolean("suc")) {
+                            JSONObject json = new JSONObject(reply);
+                            if (json.optBoolean("suc")) {
                                 PrefsStore.put(context, "open_common", "IS0VZVDE=", configRequest.configValueRemote1);
                                 PrefsStore.put(context, "open_common", "IS0VZVDI=", configRequest.configValueRemote2);
                                 PrefsStore.put(context, "open_common", "IS0VZVDM=", configRequest.configValueRemote3);
@@ -110,17 +110,17 @@ public final class AppInitTask extends TaskBase {
                                 SharedPreferences.Editor prefs = PrefsStore.prefs(context, "open_common");
                                 prefs.putLong("IYWR1dA==", elapsedRealtime);
                                 PrefsStore.apply(prefs);
-                                str2 = jSONObject.optString("aaid", "");
-                                String optString = jSONObject.optString("resetToken", "");
-                                String optString2 = jSONObject.optString("uabc", "");
-                                if (!TextUtils.isEmpty(str2)) {
-                                    PrefsStore.put(context, "open_common", "IQUFJRA==", str2);
+                                String aaid = json.optString("aaid", "");
+                                String resetToken = json.optString("resetToken", "");
+                                String uabc = json.optString("uabc", "");
+                                if (!TextUtils.isEmpty(aaid)) {
+                                    PrefsStore.put(context, "open_common", "IQUFJRA==", aaid);
                                 }
-                                if (!TextUtils.isEmpty(optString)) {
-                                    PrefsStore.put(context, "open_common", "QUkVTRVRUT0tFTg==", optString);
+                                if (!TextUtils.isEmpty(resetToken)) {
+                                    PrefsStore.put(context, "open_common", "QUkVTRVRUT0tFTg==", resetToken);
                                 }
-                                if (!TextUtils.isEmpty(optString2)) {
-                                    PrefsStore.put(context, "open_common", "IVUFCQw==", optString2);
+                                if (!TextUtils.isEmpty(uabc)) {
+                                    PrefsStore.put(context, "open_common", "IVUFCQw==", uabc);
                                 }
                             }
                         }
