@@ -287,7 +287,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, Orientati
     }
 
     @Override
-    public final void onDataReady(Object obj) {
+    public final void onDataReady(Object data) {
         SourceGenerator generator = (SourceGenerator) this.secondary;
         LoadData loadData = (LoadData) this.primary;
         LoadData current = generator.loadData;
@@ -295,12 +295,12 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, Orientati
             DiskCacheStrategy strategy = generator.helper.diskCacheStrategy;
             // Cacheable, non-null data is parked in dataToCache and the load rescheduled. Null
             // data always goes straight to onDataFetcherReady.
-            if (obj != null && strategy.isDataCacheable(loadData.fetcher.getDataSource())) {
-                generator.dataToCache = obj;
+            if (data != null && strategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+                generator.dataToCache = data;
                 generator.callback.reschedule();
             } else {
                 DataFetcher fetcher = loadData.fetcher;
-                generator.callback.onDataFetcherReady(loadData.sourceKey, obj, fetcher, fetcher.getDataSource(), generator.originalKey);
+                generator.callback.onDataFetcherReady(loadData.sourceKey, data, fetcher, fetcher.getDataSource(), generator.originalKey);
             }
         }
     }
@@ -352,9 +352,9 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, Orientati
         }
     }
 
-    public SlaReporter(Object obj1, Object obj2) {
-        this.primary = obj1;
-        this.secondary = obj2;
+    public SlaReporter(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     // Keeps the smallest system window insets reported by the pager and each of its children.
