@@ -34,8 +34,8 @@ import com.bumptech.glide.util.MultiClassKey;
 import app.search.DeviceUtil;
 import app.crash.CrashConfig;
 import app.crash.CrashUtils;
-import app.crash.ConfigProvider;
-import app.crash.GlobalState;
+import app.crash.BackgroundPoster;
+import app.crash.CrashDatabase;
 import app.crash.SlaRecord;
 import app.crash.UploadRecord;
 
@@ -172,7 +172,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, Orientati
         try {
             String where = "_id in (" + quoteIds(records) + ")";
             DeviceUtil.log(1, "sla batch delete where:%s", where);
-            GlobalState.getInstance().delete("t_sla", where);
+            CrashDatabase.getInstance().delete("t_sla", where);
         } catch (Throwable e) {
             DeviceUtil.logException(3, e);
         }
@@ -267,7 +267,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, Orientati
                 values.put("_id", record.id);
                 values.put("_tm", Long.valueOf(record.time));
                 values.put("_dt", record.message);
-                GlobalState.getInstance().insert("t_sla", values);
+                CrashDatabase.getInstance().insert("t_sla", values);
             } catch (Throwable e) {
                 DeviceUtil.logException(3, e);
             }
@@ -277,10 +277,10 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, Orientati
     }
 
     public final void dispatchUpload(ArrayList<SlaRecord> records) {
-        // Uploading does network I/O. On the main thread it is posted through ConfigProvider, and
+        // Uploading does network I/O. On the main thread it is posted through BackgroundPoster, and
         // on any other thread it runs inline and blocks.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ConfigProvider.getInstance().post(new UploadBatchTask(19, this, records));
+            BackgroundPoster.getInstance().post(new UploadBatchTask(19, this, records));
         } else {
             SlaReporter.uploadBatch(records);
         }

@@ -23,7 +23,7 @@ public final class CrashReportCore {
 
         DeviceInfo deviceInfo = DeviceInfo.getInstance();
         ProcessInfo processInfo = ProcessInfo.getInstance();
-        GlobalState.init();
+        CrashDatabase.init();
 
         // Built first, because the collector, native handler and module each receive it.
         this.userInfoManager = new UserInfoManager(

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.database.DatabaseUtils;
 
 import app.crash.CrashReportCore;
-import app.crash.GlobalState;
+import app.crash.CrashDatabase;
 import app.crash.Task;
 import app.crash.UploadRecord;
 import com.sun.net.httpserver.HttpServer;
@@ -47,7 +47,7 @@ public class SlaReporterTest {
             answer[0] = 200;
             save(new UploadRecord("42", "crash_upload", null, true, 80, "cache", null));
             assertEquals(2, batches.size());
-            assertEquals("41-crash_upload", DatabaseUtils.stringForQuery(GlobalState.getInstance().getReadableDatabase(),
+            assertEquals("41-crash_upload", DatabaseUtils.stringForQuery(CrashDatabase.getInstance().getReadableDatabase(),
                     "SELECT group_concat(_id) FROM t_sla", null));
         } finally {
             System.clearProperty("crash.server");

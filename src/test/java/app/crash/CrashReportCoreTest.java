@@ -53,7 +53,7 @@ public class CrashReportCoreTest {
         assertFalse(keyed.uploaded);
         assertEquals(1, unkeyed.uploadCount);
         assertSame(unkeyed, UserInfoManager.records.get("u1"));
-        assertEquals("k1-crash_upload", DatabaseUtils.stringForQuery(GlobalState.getInstance().getReadableDatabase(),
+        assertEquals("k1-crash_upload", DatabaseUtils.stringForQuery(CrashDatabase.getInstance().getReadableDatabase(),
                 "SELECT group_concat(_id) FROM t_sla", null));
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the crash SDK's background poster (renamed): the crash SDK's one worker thread (Task's).
 package app.crash;
 
-public final class ConfigProvider {
-    private static final ConfigProvider instance = new ConfigProvider();
+public final class BackgroundPoster {
+    private static final BackgroundPoster instance = new BackgroundPoster();
 
-    public static ConfigProvider getInstance() {
+    public static BackgroundPoster getInstance() {
         return instance;
     }
 

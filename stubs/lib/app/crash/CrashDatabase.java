@@ -6,18 +6,18 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class GlobalState extends SQLiteOpenHelper {
-    private static GlobalState instance;
+public final class CrashDatabase extends SQLiteOpenHelper {
+    private static CrashDatabase instance;
 
-    private GlobalState(Context context) {
+    private CrashDatabase(Context context) {
         super(context, "crash_report.db", null, 1);
     }
 
     public static synchronized void init() {
-        instance = new GlobalState(ContextHelper.context);
+        instance = new CrashDatabase(ContextHelper.context);
     }
 
-    public static synchronized GlobalState getInstance() {
+    public static synchronized CrashDatabase getInstance() {
         return instance;
     }
 
