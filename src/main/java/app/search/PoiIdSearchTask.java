@@ -33,7 +33,7 @@ public final class PoiIdSearchTask implements Runnable {
                 poiItem = searcher.searchPOIId(poiId);
                 // 1000 marks success. The failure branch stores the exception's own code under the
                 // same key instead.
-                bundle.putInt("errorCode", 1000);
+                bundle.putInt("errorCode", AMapException.CODE_AMAP_SUCCESS);
                 result = new PoiItemHolder();
             } catch (AMapException e) {
                 SearchUtil.logException(e, "PoiSearch", "searchPOIIdAsyn");

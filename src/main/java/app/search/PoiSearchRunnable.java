@@ -33,7 +33,7 @@ public final class PoiSearchRunnable implements Runnable {
         // the bundle, before being rethrown.
         try {
             poiResultV2 = poiSearchCore.searchPOI();
-            bundle.putInt("errorCode", 1000);
+            bundle.putInt("errorCode", AMapException.CODE_AMAP_SUCCESS);
             holder = new PoiResultHolder();
             holder.listener = poiSearchCore.listener;
             holder.result = poiResultV2;

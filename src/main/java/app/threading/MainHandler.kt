@@ -24,7 +24,7 @@ abstract class MainHandler {
          */
         @JvmStatic
         fun createHandler(looper: Looper): Handler {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // createAsync is static, so the receiver passed to invoke is null.
                 return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                     .invoke(null, looper) as Handler
