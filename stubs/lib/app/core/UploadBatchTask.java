@@ -1,5 +1,5 @@
-// Stand-in for a merged lambda of the crash SDK (renamed): kind 19 uploads
-// SlaReporter's batch; the other kinds' bodies are not in the files.
+// Stand-in for a merged lambda of the crash SDK (renamed): kind 19 uploads SlaReporter's batch; the
+// other kinds' bodies are not in the files.
 package app.core;
 
 import java.util.List;

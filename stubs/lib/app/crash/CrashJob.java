@@ -1,5 +1,5 @@
-// Stand-in for a merged lambda of the crash SDK (renamed); its bodies are not in the
-// files, so it only logs which kind ran.
+// Stand-in for a merged lambda of the crash SDK (renamed); its bodies are not in the files, so it
+// only logs which kind ran.
 package app.crash;
 
 import app.search.DeviceUtil;
