@@ -155,7 +155,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, Orientati
         }
         DeviceUtil.log(1, "sla batch report result, rspCode:%s rspMsg:%s", result.first, result.second);
 
-        if (((Integer) result.first).intValue() == 200) {
+        if (result.first.intValue() == 200) {
             deleteBatch(records);
         }
     }

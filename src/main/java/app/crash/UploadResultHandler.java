@@ -36,7 +36,7 @@ public final class UploadResultHandler implements UploadCallback {
                 CrashRecord crashRecord = (CrashRecord) it.next();
                 // Records whose type has no API key are left out of the statistics but still get
                 // their state updated below.
-                String apiKey = (String) UserInfoManager.apiKeys.get(crashRecord.type);
+                String apiKey = UserInfoManager.apiKeys.get(crashRecord.type);
                 if (!TextUtils.isEmpty(apiKey)) {
                     UploadRecord uploadRecord = new UploadRecord(crashRecord.uid, apiKey, crashRecord.reportInfo, success, duration, mode, errorMessage);
                     uploadRecordList.add(uploadRecord);
