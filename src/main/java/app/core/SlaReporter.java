@@ -8,27 +8,35 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
-
-import compat.OnApplyWindowInsetsListener;
-import compat.ViewCompat;
-import compat.WindowInsetsBuilderImpl;
-import compat.WindowInsetsCompat;
 
 import com.amap.api.col._3l.q5_2;
 import com.amap.api.col._3l.s5_2;
 import com.amap.api.col._3l.u5_2;
 import com.amap.api.col._3l.wc;
 import com.autonavi.base.ae.gmap.gesture.EAMapPlatformGestureInfo;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MultiClassKey;
 
 import app.search.DeviceUtil;
-import search.InsetsBuilder;
 import app.crash.CrashConfig;
-import crash.CrashUtils;
-import app.crash.ConfigProvider;
-import app.crash.GlobalState;
-import crash.SlaRecord;
+import app.crash.CrashUtils;
+import app.crash.BackgroundPoster;
+import app.crash.CrashDatabase;
+import app.crash.SlaRecord;
 import app.crash.UploadRecord;
 
 import java.io.IOException;
@@ -46,36 +54,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import engine.DiskCacheStrategy;
-import engine.SourceGenerator;
-
-import model.LoadData;
-
-import bitmap.BufferedStream;
-import bitmap.DecodeCallbacks;
-import bitmap.RequestHelper;
-
-import load.HeaderParser;
-import load.StreamReader;
-
-import pool.ArrayPool;
-import pool.BitmapPool;
-
-import resource.ExceptionCatchingStream;
-import resource.MultiClassKey;
-
-import collection.ArrayMap;
-
-import graphics.Insets;
-
-import thread.ThreadPoolFactory;
+import app.crash.RequestHelper;
 
 /**
  * Both fields are untyped, and what they hold depends on the constructor used. Each method casts
  * them to the types its own constructor stored, so calling it on an instance built another way
  * throws ClassCastException.
  */
-public final class SlaReporter implements OnApplyWindowInsetsListener, StreamReader, DataFetcher.DataCallback, DecodeCallbacks {
+public final class SlaReporter implements OnApplyWindowInsetsListener, OrientationReader, DataFetcher.DataCallback, DecodeCallbacks {
     public Object primary;
     public Object secondary;
 
@@ -169,7 +155,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
         }
         DeviceUtil.log(1, "sla batch report result, rspCode:%s rspMsg:%s", result.first, result.second);
 
-        if (((Integer) result.first).intValue() == 200) {
+        if (result.first.intValue() == 200) {
             deleteBatch(records);
         }
     }
@@ -186,20 +172,18 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
         try {
             String where = "_id in (" + quoteIds(records) + ")";
             DeviceUtil.log(1, "sla batch delete where:%s", where);
-            GlobalState.getInstance().delete("t_sla", where);
+            CrashDatabase.getInstance().delete("t_sla", where);
         } catch (Throwable e) {
             DeviceUtil.logException(3, e);
         }
     }
 
     @Override
-    public final void syncLength() {
-        BufferedStream stream = (BufferedStream) this.primary;
-        // Locks on the stream itself, so the write cannot interleave with other code holding that
-        // lock.
-        synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
-        }
+    public final void onObtainBounds() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.primary;
+        // fixMarkLimit locks on the stream itself, so the write cannot interleave with other code
+        // holding that lock.
+        stream.fixMarkLimit();
     }
 
     @Override
@@ -283,7 +267,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
                 values.put("_id", record.id);
                 values.put("_tm", Long.valueOf(record.time));
                 values.put("_dt", record.message);
-                GlobalState.getInstance().insert("t_sla", values);
+                CrashDatabase.getInstance().insert("t_sla", values);
             } catch (Throwable e) {
                 DeviceUtil.logException(3, e);
             }
@@ -293,17 +277,17 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
     }
 
     public final void dispatchUpload(ArrayList<SlaRecord> records) {
-        // Uploading does network I/O. On the main thread it is posted through ConfigProvider, and
+        // Uploading does network I/O. On the main thread it is posted through BackgroundPoster, and
         // on any other thread it runs inline and blocks.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ConfigProvider.getInstance().post(new androidx.appcompat.widget.j_2(19, this, records));
+            BackgroundPoster.getInstance().post(new UploadBatchTask(19, this, records));
         } else {
             SlaReporter.uploadBatch(records);
         }
     }
 
     @Override
-    public final void onDataReady(Object obj) {
+    public final void onDataReady(Object data) {
         SourceGenerator generator = (SourceGenerator) this.secondary;
         LoadData loadData = (LoadData) this.primary;
         LoadData current = generator.loadData;
@@ -311,32 +295,32 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
             DiskCacheStrategy strategy = generator.helper.diskCacheStrategy;
             // Cacheable, non-null data is parked in dataToCache and the load rescheduled. Null
             // data always goes straight to onDataFetcherReady.
-            if (obj != null && strategy.isDataCacheable(loadData.fetcher.getDataSource())) {
-                generator.dataToCache = obj;
+            if (data != null && strategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+                generator.dataToCache = data;
                 generator.callback.reschedule();
             } else {
                 DataFetcher fetcher = loadData.fetcher;
-                generator.callback.onDataFetcherReady(loadData.sourceKey, obj, fetcher, fetcher.getDataSource(), generator.originalKey);
+                generator.callback.onDataFetcherReady(loadData.sourceKey, data, fetcher, fetcher.getDataSource(), generator.originalKey);
             }
         }
     }
 
     @Override
-    public final int decodeStream(HeaderParser parser) throws IOException {
+    public final int getOrientation(ImageHeaderParser parser) throws IOException {
         try {
-            // The finally resets the stream even if parse throws, so the next parser starts at the
+            // The finally resets the stream even if reading fails, so the next parser starts at the
             // mark. A mark must already be set, or reset can throw IOException.
-            return parser.parse((InputStream) this.primary, (ArrayPool) this.secondary);
+            return parser.getOrientation((InputStream) this.primary, (ArrayPool) this.secondary);
         } finally {
             ((InputStream) this.primary).reset();
         }
     }
 
     @Override
-    public final void writeBitmap(BitmapPool pool, Bitmap bitmap) {
+    public final void onDecodeComplete(BitmapPool pool, Bitmap bitmap) {
         // The wrapped stream records a read failure instead of throwing. Here the bitmap goes back
         // to the pool before the exception is rethrown unchecked.
-        IOException exception = ((ExceptionCatchingStream) this.secondary).exception;
+        IOException exception = ((ExceptionCatchingInputStream) this.secondary).getException();
         if (exception != null) {
             if (bitmap != null) {
                 pool.put(bitmap);
@@ -368,9 +352,9 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
         }
     }
 
-    public SlaReporter(Object obj1, Object obj2) {
-        this.primary = obj1;
-        this.secondary = obj2;
+    public SlaReporter(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     // Keeps the smallest system window insets reported by the pager and each of its children.
@@ -378,7 +362,7 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // If the pager's own handling consumed the insets, children are not visited.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         // The rect is reused across calls and reloaded from applied before the minimum pass.
@@ -403,11 +387,10 @@ public final class SlaReporter implements OnApplyWindowInsetsListener, StreamRea
         int right = rect.right;
         int bottom = rect.bottom;
         // Only the system window insets are replaced; everything else comes from applied.
-        InsetsBuilder builder = new InsetsBuilder(applied);
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(applied);
         Insets systemInsets = Insets.of(left, top, right, bottom);
-        WindowInsetsBuilderImpl impl = (WindowInsetsBuilderImpl) builder.impl;
-        impl.setSystemWindowInsets(systemInsets);
-        return impl.build();
+        builder.setSystemWindowInsets(systemInsets);
+        return builder.build();
     }
 
     public SlaReporter(ViewPager viewPager) {

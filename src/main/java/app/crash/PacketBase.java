@@ -1,7 +1,5 @@
 package app.crash;
 
-import app.search.OperationResult;
-
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,7 +15,7 @@ public abstract class PacketBase {
     public String charset = "GBK";
     public HashMap decodedData = null;
     public final HashMap decodedCache = new HashMap();
-    public final OperationResult buffer = new OperationResult(11);
+    public final JceInputStream buffer = new JceInputStream(11);
 
     /**
      * Returns null when no "detail" entry exists. Decoding reuses the shared buffer, so concurrent
@@ -34,8 +32,8 @@ public abstract class PacketBase {
             }
             byte[] data = (byte[]) this.decodedData.get("detail");
             try {
-                OperationResult input = this.buffer;
-                ByteBuffer previous = (ByteBuffer) input.buffer;
+                JceInputStream input = this.buffer;
+                ByteBuffer previous = input.buffer;
                 if (previous != null) {
                     previous.clear();
                 }
@@ -47,7 +45,7 @@ public abstract class PacketBase {
                 }
                 return value;
             } catch (Exception e) {
-                throw new androidx.fragment.app.u_2(e);
+                throw new PacketDecodeException(e);
             }
         } else if (!this.rawData.containsKey("detail")) {
             return null;
@@ -65,8 +63,8 @@ public abstract class PacketBase {
                 data = (byte[]) entry.getValue();
             }
             try {
-                OperationResult input = this.buffer;
-                ByteBuffer previous = (ByteBuffer) input.buffer;
+                JceInputStream input = this.buffer;
+                ByteBuffer previous = input.buffer;
                 if (previous != null) {
                     previous.clear();
                 }
@@ -77,7 +75,7 @@ public abstract class PacketBase {
                 this.decodedCache.put("detail", value);
                 return value;
             } catch (Exception e) {
-                throw new androidx.fragment.app.u_2(e);
+                throw new PacketDecodeException(e);
             }
         }
     }

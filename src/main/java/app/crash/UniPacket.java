@@ -1,8 +1,5 @@
 package app.crash;
 
-import app.search.ContextChecker;
-import app.search.OperationResult;
-
 import java.lang.reflect.Array;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -23,8 +20,7 @@ public final class UniPacket extends PacketBase {
      * New packets default to version 2, which makes encode() use rawData and require both names.
      */
     public UniPacket() {
-        RequestHeader ssoHeader = new RequestHeader();
-        this.header = ssoHeader;
+        this.header = new RequestHeader();
         header.version = (byte) 2;
     }
 
@@ -35,16 +31,16 @@ public final class UniPacket extends PacketBase {
         if (data.length < 4) {
             throw new IllegalArgumentException("decode package must include size head");
         }
-        OperationResult bodyInput = null;
+        JceInputStream bodyInput = null;
         RequestHeader header = this.header;
         try {
-            OperationResult headerInput = new OperationResult(data, 4);
+            JceInputStream headerInput = new JceInputStream(data, 4);
             headerInput.charset = this.charset;
             header.readFrom(headerInput);
             // Version 3 bodies are flat name-to-bytes maps. Every other version nests a
             // type-signature map under each name.
             if (header.version == 3) {
-                bodyInput = new OperationResult(header.body);
+                bodyInput = new JceInputStream(header.body);
                 bodyInput.charset = this.charset;
                 // The default maps act as type templates for readMap. They are built once and
                 // shared by all packets.
@@ -55,7 +51,7 @@ public final class UniPacket extends PacketBase {
                 this.decodedData = bodyInput.readMap(simpleDefaults, 0, false);
                 return;
             }
-            bodyInput = new OperationResult(header.body);
+            bodyInput = new JceInputStream(header.body);
             bodyInput.charset = this.charset;
             if (structDefaults == null) {
                 structDefaults = new HashMap();
@@ -64,7 +60,6 @@ public final class UniPacket extends PacketBase {
                 structDefaults.put("", emptyEntry);
             }
             this.rawData = bodyInput.readMap(structDefaults, 0, false);
-            new HashMap();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -91,14 +86,14 @@ public final class UniPacket extends PacketBase {
                 header.funcName = "";
             }
         }
-        ContextChecker bodyWriter = new ContextChecker(0);
+        JceOutputStream bodyWriter = new JceOutputStream(0);
         bodyWriter.charset = this.charset;
         bodyWriter.writeMap(0, this.header.version == 2 ? this.rawData : this.decodedData);
-        this.header.body = ByteUtil.copyToBytes((ByteBuffer) bodyWriter.buffer);
-        ContextChecker headerWriter = new ContextChecker(0);
+        this.header.body = ByteUtil.copyToBytes(bodyWriter.buffer);
+        JceOutputStream headerWriter = new JceOutputStream(0);
         headerWriter.charset = this.charset;
         this.header.writeTo(headerWriter);
-        bytes = ByteUtil.copyToBytes((ByteBuffer) headerWriter.buffer);
+        bytes = ByteUtil.copyToBytes(headerWriter.buffer);
         // Prefixes the total length including the 4 prefix bytes. For example, a 20-byte header
         // gives the int 24, then the 20 bytes, 24 bytes in all.
         ByteBuffer packet = ByteBuffer.allocate(bytes.length + 4);
@@ -119,10 +114,10 @@ public final class UniPacket extends PacketBase {
             if (value instanceof Set) {
                 throw new IllegalArgumentException("can not support Set");
             }
-            ContextChecker writer = new ContextChecker(11, null);
+            JceOutputStream writer = new JceOutputStream(11, null);
             writer.charset = this.charset;
             writer.write(obj, 0);
-            bytes = ByteUtil.copyToBytes((ByteBuffer) writer.buffer);
+            bytes = ByteUtil.copyToBytes(writer.buffer);
             HashMap typedData = new HashMap(1);
             ArrayList typeNames = new ArrayList(1);
             Object current = value;
@@ -239,23 +234,17 @@ public final class UniPacket extends PacketBase {
                 String typeName = (String)typeNames.get(index);
                 if(typeName.equals("list")) {
                     int previous = index - 1;
-                    ArrayList names = typeNames;
-                    names.set(previous, "<" + ((String)typeNames.get(previous)));
-                    typeNames = names;
+                    typeNames.set(previous, "<" + ((String)typeNames.get(previous)));
                     typeNames.set(0, ((String)typeNames.get(0)) + ">");
                 }
                 else if(typeName.equals("map")) {
                     int previous = index - 1;
-                    ArrayList names = typeNames;
-                    names.set(previous, "<" + ((String)typeNames.get(previous)) + ",");
-                    typeNames = names;
+                    typeNames.set(previous, "<" + ((String)typeNames.get(previous)) + ",");
                     typeNames.set(0, ((String)typeNames.get(0)) + ">");
                 }
                 else if(typeName.equals("Array")) {
                     int previous = index - 1;
-                    ArrayList names = typeNames;
-                    names.set(previous, "<" + ((String)typeNames.get(previous)));
-                    typeNames = names;
+                    typeNames.set(previous, "<" + ((String)typeNames.get(previous)));
                     typeNames.set(0, ((String)typeNames.get(0)) + ">");
                 }
             }
@@ -273,10 +262,10 @@ public final class UniPacket extends PacketBase {
         if (value instanceof Set) {
             throw new IllegalArgumentException("can not support Set");
         }
-        ContextChecker writer = new ContextChecker(11, null);
+        JceOutputStream writer = new JceOutputStream(11, null);
         writer.charset = this.charset;
         writer.write(obj, 0);
-        bytes = ByteUtil.copyToBytes((ByteBuffer) writer.buffer);
+        bytes = ByteUtil.copyToBytes(writer.buffer);
         this.decodedData.put("detail", bytes);
     }
 }

@@ -23,59 +23,59 @@ public final class WeatherParseRequest extends WeatherRequestBase {
     public final int type;
     public Parcelable result = new LocalWeatherLive();
 
-    public WeatherParseRequest(Context context, WeatherSearchQuery weatherSearchQuery, int i) {
+    public WeatherParseRequest(Context context, WeatherSearchQuery weatherSearchQuery, int type) {
         super(context, weatherSearchQuery, 0);
-        this.type = i;
+        this.type = type;
         if (this.type != 1) {
             this.result = new LocalWeatherForecast();
         }
     }
 
     @Override
-    public final Object parse(String str) throws AMapException {
+    public final Object parse(String reply) throws AMapException {
         LocalWeatherLive localWeatherLive;
         LocalWeatherForecast localWeatherForecast;
         LocalDayWeatherForecast localDayWeatherForecast;
-        JSONObject optJSONObject;
+        JSONObject entry;
         switch (this.type) {
             default:
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject json = new JSONObject(reply);
                     localWeatherForecast = null;
                     // Only the first element of "forecasts" is read. A present but empty array
                     // yields a forecast with no fields set, and a non-array value throws from
                     // getJSONArray.
-                    if (jSONObject.has("forecasts")) {
+                    if (json.has("forecasts")) {
                         localWeatherForecast = new LocalWeatherForecast();
-                        JSONArray jSONArray = jSONObject.getJSONArray("forecasts");
-                        if (jSONArray != null && jSONArray.length() > 0) {
-                            JSONObject optJSONObject2 = jSONArray.optJSONObject(0);
-                            if (optJSONObject2 != null) {
-                                localWeatherForecast.setCity(com.bumptech.glide.d_2.I("city", optJSONObject2));
-                                localWeatherForecast.setAdCode(com.bumptech.glide.d_2.I("adcode", optJSONObject2));
-                                localWeatherForecast.setProvince(com.bumptech.glide.d_2.I("province", optJSONObject2));
-                                localWeatherForecast.setReportTime(com.bumptech.glide.d_2.I("reporttime", optJSONObject2));
+                        JSONArray forecasts = json.getJSONArray("forecasts");
+                        if (forecasts != null && forecasts.length() > 0) {
+                            JSONObject forecast = forecasts.optJSONObject(0);
+                            if (forecast != null) {
+                                localWeatherForecast.setCity(SearchJson.optString("city", forecast));
+                                localWeatherForecast.setAdCode(SearchJson.optString("adcode", forecast));
+                                localWeatherForecast.setProvince(SearchJson.optString("province", forecast));
+                                localWeatherForecast.setReportTime(SearchJson.optString("reporttime", forecast));
                                 // The day list is set only when "casts" exists. An empty or
                                 // non-array "casts" gives an empty list, and null entries are
                                 // skipped, so the list can be shorter than the array.
-                                if (optJSONObject2.has("casts")) {
+                                if (forecast.has("casts")) {
                                     ArrayList<LocalDayWeatherForecast> arrayList = new ArrayList<>();
-                                    JSONArray optJSONArray = optJSONObject2.optJSONArray("casts");
-                                    if (optJSONArray != null && optJSONArray.length() > 0) {
-                                        for (int i = 0; i < optJSONArray.length(); i++) {
+                                    JSONArray casts = forecast.optJSONArray("casts");
+                                    if (casts != null && casts.length() > 0) {
+                                        for (int i = 0; i < casts.length(); i++) {
                                             localDayWeatherForecast = new LocalDayWeatherForecast();
-                                            optJSONObject = optJSONArray.optJSONObject(i);
-                                            if (optJSONObject != null) {
-                                                localDayWeatherForecast.setDate(com.bumptech.glide.d_2.I("date", optJSONObject));
-                                                localDayWeatherForecast.setWeek(com.bumptech.glide.d_2.I("week", optJSONObject));
-                                                localDayWeatherForecast.setDayWeather(com.bumptech.glide.d_2.I("dayweather", optJSONObject));
-                                                localDayWeatherForecast.setNightWeather(com.bumptech.glide.d_2.I("nightweather", optJSONObject));
-                                                localDayWeatherForecast.setDayTemp(com.bumptech.glide.d_2.I("daytemp", optJSONObject));
-                                                localDayWeatherForecast.setNightTemp(com.bumptech.glide.d_2.I("nighttemp", optJSONObject));
-                                                localDayWeatherForecast.setDayWindDirection(com.bumptech.glide.d_2.I("daywind", optJSONObject));
-                                                localDayWeatherForecast.setNightWindDirection(com.bumptech.glide.d_2.I("nightwind", optJSONObject));
-                                                localDayWeatherForecast.setDayWindPower(com.bumptech.glide.d_2.I("daypower", optJSONObject));
-                                                localDayWeatherForecast.setNightWindPower(com.bumptech.glide.d_2.I("nightpower", optJSONObject));
+                                            entry = casts.optJSONObject(i);
+                                            if (entry != null) {
+                                                localDayWeatherForecast.setDate(SearchJson.optString("date", entry));
+                                                localDayWeatherForecast.setWeek(SearchJson.optString("week", entry));
+                                                localDayWeatherForecast.setDayWeather(SearchJson.optString("dayweather", entry));
+                                                localDayWeatherForecast.setNightWeather(SearchJson.optString("nightweather", entry));
+                                                localDayWeatherForecast.setDayTemp(SearchJson.optString("daytemp", entry));
+                                                localDayWeatherForecast.setNightTemp(SearchJson.optString("nighttemp", entry));
+                                                localDayWeatherForecast.setDayWindDirection(SearchJson.optString("daywind", entry));
+                                                localDayWeatherForecast.setNightWindDirection(SearchJson.optString("nightwind", entry));
+                                                localDayWeatherForecast.setDayWindPower(SearchJson.optString("daypower", entry));
+                                                localDayWeatherForecast.setNightWindPower(SearchJson.optString("nightpower", entry));
                                                 arrayList.add(localDayWeatherForecast);
                                             }
                                         }
@@ -89,36 +89,36 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                     this.result = localWeatherForecast;
                     return localWeatherForecast;
                 } catch (JSONException e) {
-                    throw androidx.activity.d_2.n(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
+                    throw SearchErrors.toAMapException(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
                 }
             case 1:
                 try {
-                    JSONObject jSONObject2 = new JSONObject(str);
+                    JSONObject json = new JSONObject(reply);
                     localWeatherLive = null;
                     // Only the first element of "lives" is read. optJSONArray makes a non-array
                     // value yield an empty LocalWeatherLive rather than an error.
-                    if (jSONObject2.has("lives")) {
+                    if (json.has("lives")) {
                         localWeatherLive = new LocalWeatherLive();
-                        JSONArray optJSONArray2 = jSONObject2.optJSONArray("lives");
-                        if (optJSONArray2 != null && optJSONArray2.length() > 0) {
-                            optJSONObject = optJSONArray2.optJSONObject(0);
-                            if (optJSONObject != null) {
-                                localWeatherLive.setAdCode(com.bumptech.glide.d_2.I("adcode", optJSONObject));
-                                localWeatherLive.setProvince(com.bumptech.glide.d_2.I("province", optJSONObject));
-                                localWeatherLive.setCity(com.bumptech.glide.d_2.I("city", optJSONObject));
-                                localWeatherLive.setWeather(com.bumptech.glide.d_2.I("weather", optJSONObject));
-                                localWeatherLive.setTemperature(com.bumptech.glide.d_2.I("temperature", optJSONObject));
-                                localWeatherLive.setWindDirection(com.bumptech.glide.d_2.I("winddirection", optJSONObject));
-                                localWeatherLive.setWindPower(com.bumptech.glide.d_2.I("windpower", optJSONObject));
-                                localWeatherLive.setHumidity(com.bumptech.glide.d_2.I("humidity", optJSONObject));
-                                localWeatherLive.setReportTime(com.bumptech.glide.d_2.I("reporttime", optJSONObject));
+                        JSONArray lives = json.optJSONArray("lives");
+                        if (lives != null && lives.length() > 0) {
+                            entry = lives.optJSONObject(0);
+                            if (entry != null) {
+                                localWeatherLive.setAdCode(SearchJson.optString("adcode", entry));
+                                localWeatherLive.setProvince(SearchJson.optString("province", entry));
+                                localWeatherLive.setCity(SearchJson.optString("city", entry));
+                                localWeatherLive.setWeather(SearchJson.optString("weather", entry));
+                                localWeatherLive.setTemperature(SearchJson.optString("temperature", entry));
+                                localWeatherLive.setWindDirection(SearchJson.optString("winddirection", entry));
+                                localWeatherLive.setWindPower(SearchJson.optString("windpower", entry));
+                                localWeatherLive.setHumidity(SearchJson.optString("humidity", entry));
+                                localWeatherLive.setReportTime(SearchJson.optString("reporttime", entry));
                             }
                         }
                     }
                     this.result = localWeatherLive;
                     return localWeatherLive;
-                } catch (JSONException e2) {
-                    throw androidx.activity.d_2.n(e2, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
+                } catch (JSONException e) {
+                    throw SearchErrors.toAMapException(e, "JSONHelper", "WeatherForecastResult", "协议解析错误 - ProtocolException");
                 }
         }
     }
@@ -132,7 +132,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                 stringBuffer = new StringBuffer();
                 stringBuffer.append("output=json");
                 city = ((WeatherSearchQuery) this.query).getCity();
-                if (!com.bumptech.glide.d_2.u0(city)) {
+                if (!SearchJson.isBlank(city)) {
                     city = RouteSearchRequest.encode(city);
                     stringBuffer.append("&city=").append(city);
                 }
@@ -143,7 +143,7 @@ public final class WeatherParseRequest extends WeatherRequestBase {
                 stringBuffer = new StringBuffer();
                 stringBuffer.append("output=json");
                 city = ((WeatherSearchQuery) this.query).getCity();
-                if (!com.bumptech.glide.d_2.u0(city)) {
+                if (!SearchJson.isBlank(city)) {
                     city = RouteSearchRequest.encode(city);
                     stringBuffer.append("&city=").append(city);
                 }

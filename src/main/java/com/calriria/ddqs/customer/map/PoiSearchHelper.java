@@ -10,7 +10,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calriria.ddqs.customer.utils.MLog;
 
 import strings.StringConcat;
@@ -40,12 +40,12 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
     }
 
     public final void searchPOIAsyn(LatLonPoint latLonPoint) {
-        e_2.p(latLonPoint, "latLonPoint");
+        Intrinsics.checkNotNullParameter(latLonPoint, "latLonPoint");
         searchPOIAsyn(latLonPoint, 1000);
     }
 
     public final void searchPOIAsyn(LatLonPoint latLonPoint, int radius) {
-        e_2.p(latLonPoint, "latLonPoint");
+        Intrinsics.checkNotNullParameter(latLonPoint, "latLonPoint");
         // The nearby query (no keyword, page 1, 20 results per page) is built once, and again
         // after startSearch has set a keyword query. Later calls only move the search bound.
         if (query == null || !TextUtils.isEmpty(query.getQueryString())) {
@@ -86,7 +86,7 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int errCode) {
-        e_2.p(poiResult, "poiResult");
+        Intrinsics.checkNotNullParameter(poiResult, "poiResult");
         // Any code other than 1000 goes to onFailed with that code.
         if (errCode != AMapException.CODE_AMAP_SUCCESS) {
             if (onNewPoiSearchListener != null) {
@@ -144,7 +144,7 @@ public final class PoiSearchHelper implements PoiSearch.OnPoiSearchListener {
      * page, starting at page 1.
      */
     public final void startSearch(String keyWord) {
-        e_2.p(keyWord, "keyWord");
+        Intrinsics.checkNotNullParameter(keyWord, "keyWord");
         query = new PoiSearch.Query(keyWord, "");
         query.setPageSize(20);
         query.setPageNum(1);

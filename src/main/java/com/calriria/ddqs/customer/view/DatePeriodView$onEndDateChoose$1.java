@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.calriria.ddqs.customer.R;
 import com.calriria.ddqs.customer.listener.OnDateWheelViewDialogListener;
+import com.calriria.ddqs.customer.utils.TimeUtil;
 
 /**
  * Takes the end date chosen in the picker and writes the timestamp and the label back to the view.
@@ -18,7 +19,7 @@ public final class DatePeriodView$onEndDateChoose$1 extends OnDateWheelViewDialo
     @Override // com.calriria.ddqs.customer.listener.OnDateWheelViewDialogListener
     public void onDateSelected(long timeStamp, final String dateFormat) {
         // The fields are set before onCallBack so the listener sees the new end value.
-        this.datePeriodView.endDateTimeStamp = com.bumptech.glide.f_2.g(timeStamp);
+        this.datePeriodView.endDateTimeStamp = TimeUtil.endOfDay(timeStamp);
         this.datePeriodView.endDateFormat = dateFormat;
         // The label update is queued, so the listener below can run before the text changes.
         this.datePeriodView.mHandler.post(() -> applyEndDateText(this.datePeriodView, dateFormat));

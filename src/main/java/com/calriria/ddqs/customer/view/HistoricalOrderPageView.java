@@ -36,6 +36,7 @@ import com.calriria.ddqs.customer.order.CopyOrderHelper;
 import com.calriria.ddqs.customer.order.OrderCancelHelper;
 import com.calriria.ddqs.customer.order.view.OnTipsResultListener;
 import com.calriria.ddqs.customer.utils.MLog;
+import com.calriria.ddqs.customer.utils.TimeUtil;
 import com.calriria.ddqs.customer.utils.ToastHelper;
 
 import java.util.ArrayList;
@@ -398,10 +399,10 @@ public final class HistoricalOrderPageView extends BasePaperView {
         // days the default range covers. Values are computed in seconds and multiplied by 1000 to
         // milliseconds before use.
         long sevenDayBeforeSecond = (currentSeconds - (6 * 24 * 3600));
-        long startDaySeconds = com.bumptech.glide.f_2.h(sevenDayBeforeSecond);
+        long startDaySeconds = TimeUtil.startOfDay(sevenDayBeforeSecond);
         long startTs = startDaySeconds * 1000;
 
-        long endDaySeconds = com.bumptech.glide.f_2.g(currentSeconds);
+        long endDaySeconds = TimeUtil.endOfDay(currentSeconds);
         long endTs = endDaySeconds * 1000;
 
         ((DatePeriodView) findViewById(R.id.datePeriodView)).setParams(startTs, endTs);
