@@ -71,7 +71,7 @@ public final class AddressEditActivity extends BaseKotlinActivity {
             try {
                 String localAddressInfoJson = getIntent().getStringExtra("localAddressInfoJson");
                 if (null != localAddressInfoJson) {
-                    LocalAddressInfo tmpBean = (LocalAddressInfo) json.JsonHelper.parseObject(LocalAddressInfo.class, localAddressInfoJson);
+                    LocalAddressInfo tmpBean = json.JsonHelper.parseObject(LocalAddressInfo.class, localAddressInfoJson);
                     if (null != tmpBean) {
                         addressInfo = tmpBean;
                         String phone = addressInfo.getPhone();

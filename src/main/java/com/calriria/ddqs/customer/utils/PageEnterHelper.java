@@ -154,18 +154,18 @@ public final class PageEnterHelper{
          * The address is sent as JSON text under "localAddressInfoJson", so AddressEditActivity
          * must parse that key back into LocalAddressInfo.
          */
-        public final void toAddressEditPage(Context context, int from, LocalAddressInfo it){
+        public final void toAddressEditPage(Context context, int from, LocalAddressInfo localAddressInfo){
             Intent intent = new Intent(context, AddressEditActivity.class);
             intent.putExtra("from", from);
-            intent.putExtra("localAddressInfoJson", JsonHelper.toJson(it));
+            intent.putExtra("localAddressInfoJson", JsonHelper.toJson(localAddressInfo));
             if(context != null) context.startActivity(intent);
         }
 
-        public final void toAddressEditPage(Context context, int from, LocalAddressInfo it, OnAddressListener onAddressListener){
+        public final void toAddressEditPage(Context context, int from, LocalAddressInfo localAddressInfo, OnAddressListener onAddressListener){
             AddressListenConfig.INSTANCE.setOnAddressListener(onAddressListener);
             Intent intent = new Intent(context, AddressEditActivity.class);
             intent.putExtra("from", from);
-            intent.putExtra("localAddressInfoJson", JsonHelper.toJson(it));
+            intent.putExtra("localAddressInfoJson", JsonHelper.toJson(localAddressInfo));
             if(context != null) context.startActivity(intent);
         }
 

@@ -80,12 +80,12 @@ public final class PrefHelper {
          * Logged in only when both token and ServiceNo in SharedPrefsHelper are non-empty.
          */
         public final boolean isLogin() {
-            return (!StringUtils.isEmpty((CharSequence) SharedPrefsHelper.getString("", "token")) &&
-                    !StringUtils.isEmpty((CharSequence) SharedPrefsHelper.getString("", "ServiceNo")));
+            return (!StringUtils.isEmpty(SharedPrefsHelper.getString("", "token")) &&
+                    !StringUtils.isEmpty(SharedPrefsHelper.getString("", "ServiceNo")));
         }
 
         public final boolean isJoinAgent() {
-            return !StringUtils.isEmpty((CharSequence) SharedPrefsHelper.getString("" , "ServiceNo"));
+            return !StringUtils.isEmpty(SharedPrefsHelper.getString("" , "ServiceNo"));
         }
 
         /**
@@ -150,7 +150,7 @@ public final class PrefHelper {
             if(json == null || json.length() == 0 || "null".equals(json) || json.length() < 10){
                 return new LocalAddressInfo();
             }
-            return (LocalAddressInfo) JsonHelper.parseObject(LocalAddressInfo.class, json);
+            return JsonHelper.parseObject(LocalAddressInfo.class, json);
         }
 
         /**

@@ -44,8 +44,8 @@ public final class SameCityOrderBottomControlView extends BaseKotlinRelativeLayo
         super.onWindowFocusChanged(hasWindowFocus);
         // Login state comes from the stored token and is re-read on every focus change, gained or
         // lost. A missing or empty token shows the login row.
-        Object strToken = SharedPrefsHelper.get("token");
-        boolean hasToken = !TextUtils.isEmpty((CharSequence)strToken);
+        Object token = SharedPrefsHelper.get("token");
+        boolean hasToken = !TextUtils.isEmpty((CharSequence) token);
         ((RelativeLayout)_$_findCachedViewById(R.id.unLoggedItemView)).setVisibility(hasToken ? View.GONE : View.VISIBLE);
         ((RelativeLayout)_$_findCachedViewById(R.id.loggedItemView)).setVisibility(hasToken ? View.VISIBLE : View.GONE);
     }
