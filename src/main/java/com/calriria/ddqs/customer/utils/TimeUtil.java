@@ -6,8 +6,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Formatting of timestamps in milliseconds, and day bounds and formatting of timestamps in seconds,
- * in the device's time zone.
+ * Formatting of timestamps in milliseconds, and day bounds of timestamps in seconds, in the device's
+ * time zone.
  */
 public final class TimeUtil {
     private TimeUtil() {
@@ -42,10 +42,5 @@ public final class TimeUtil {
     /** Last second of the day holding {@code seconds}. */
     public static long endOfDay(long seconds) {
         return startOfDay(seconds) + 24 * 3600 - 1;
-    }
-
-    /** {@code seconds} in the given date pattern. */
-    public static String secondsToDateString(long seconds, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(seconds * 1000));
     }
 }

@@ -108,8 +108,8 @@ public final class DatePeriodView extends BaseKotlinRelativeLayout {
         if (String.valueOf(this.endDateTimeStamp).length() == 13) {
             this.endDateTimeStamp /= 1000;
         }
-        this.startDateFormat = TimeUtil.secondsToDateString(this.startDateTimeStamp, "yyyy-MM-dd");
-        this.endDateFormat = TimeUtil.secondsToDateString(this.endDateTimeStamp, "yyyy-MM-dd");
+        this.startDateFormat = TimeUtil.stampToDateString(this.startDateTimeStamp * 1000, "yyyy-MM-dd");
+        this.endDateFormat = TimeUtil.stampToDateString(this.endDateTimeStamp * 1000, "yyyy-MM-dd");
         ((TextView) _$_findCachedViewById(R.id.startDateTextView)).setText(this.startDateFormat);
         ((TextView) _$_findCachedViewById(R.id.endDateTextView)).setText(this.endDateFormat);
     }
